@@ -1,0 +1,26 @@
+package net.mcreator.jujutsukaisenrenewed.procedures;
+
+import java.util.Map;
+
+import net.mcreator.jujutsukaisenrenewed.JujutsuKaisenRenewedMod;
+import net.mcreator.jujutsukaisenrenewed.JujutsuKaisenRenewedModVariables;
+import net.minecraft.entity.Entity;
+
+/**
+ * This is energy above 6/11 of max. For example, with max 110 it is true when energy is above 60.
+ */
+public class Is6Procedure {
+
+	public static boolean executeProcedure(Map<String, Object> dependencies) {
+		// A null or missing entity counts as false, so the tier reads as not reached.
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				JujutsuKaisenRenewedMod.LOGGER.warn("Failed to load dependency entity for procedure Is6!");
+			return false;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		return ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Cursed_Energy > ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).max_cursed_energy / 11) * 6);
+	}
+}
