@@ -5,6 +5,8 @@ import java.util.Map;
 import net.mcreator.jujutsukaisenrenewed.JujutsuKaisenRenewedMod;
 import net.mcreator.jujutsukaisenrenewed.JujutsuKaisenRenewedModVariables;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.text.StringTextComponent;
 
 public class NextSkillProcedure {
 	public static void executeProcedure(Map<String, Object> dependencies) {
@@ -34,6 +36,11 @@ public class NextSkillProcedure {
 						capability.spell = _setval1;
 						capability.syncPlayerVariables(entity);
 					});
+		}
+		// The slot is read after the wrap, so the message never shows 5.
+		if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
+			((PlayerEntity) entity).func_146105_b(new StringTextComponent(("slot " + (entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).spell)), (true));
 		}
 	}
 }

@@ -5,6 +5,8 @@ import java.util.Map;
 import net.mcreator.jujutsukaisenrenewed.JujutsuKaisenRenewedMod;
 import net.mcreator.jujutsukaisenrenewed.JujutsuKaisenRenewedModVariables;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.text.StringTextComponent;
 
 public class PrevSkillProcedure {
 
@@ -39,6 +41,13 @@ if (dependencies.get("entity") == null) {
 					capability.syncPlayerVariables(entity);
 				});
 			}
+		}
+		// The message goes out only on the logical server side, after both writes, so it shows the
+		// final wrapped slot.
+		if ((entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())) {
+			((PlayerEntity) entity).func_146105_b(
+					new StringTextComponent(("slot " + ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).spell))), (true));
 		}
 	}
 

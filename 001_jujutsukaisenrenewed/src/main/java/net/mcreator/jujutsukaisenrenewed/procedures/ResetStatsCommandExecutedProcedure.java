@@ -53,158 +53,158 @@ if (dependencies.get("world") == null) {
 				}
 			}.getText()))) {
 				{
-					// Every write below targets the entity that ran the command, not the matching
-					// entityiterator. So the same capability is reset once per matching name. Each
+					// Every write below targets the matching entityiterator, not the entity that ran
+					// the command, so /resetStats <name> resets that player. Each
 					// field is written and synced separately, so a client may receive many updates
 					// per reset.
 					double _setval = 0;
-					entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					entityiterator.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.max_cursed_energy = _setval;
-						capability.syncPlayerVariables(entity);
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				{
 					double _setval = 0;
-					entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					entityiterator.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.Control = _setval;
-						capability.syncPlayerVariables(entity);
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				{
 					double _setval = 0;
-					entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					entityiterator.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.Cursed_Energy = _setval;
-						capability.syncPlayerVariables(entity);
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				{
 					double _setval = 0;
-					entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					entityiterator.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.spell = _setval;
-						capability.syncPlayerVariables(entity);
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				{
 					double _setval = 0;
-					entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					entityiterator.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.fingers = _setval;
-						capability.syncPlayerVariables(entity);
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				{
 					double _setval = 0;
-					entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					entityiterator.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.plants = _setval;
-						capability.syncPlayerVariables(entity);
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				{
 					double _setval = 0;
-					entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					entityiterator.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.destroy = _setval;
-						capability.syncPlayerVariables(entity);
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				{
 					double _setval = 0;
-					entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					entityiterator.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.death = _setval;
-						capability.syncPlayerVariables(entity);
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				{
 					double _setval = 0;
-					entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					entityiterator.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.create = _setval;
-						capability.syncPlayerVariables(entity);
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				{
 					double _setval = 0;
-					entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					entityiterator.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.absorbtion = _setval;
-						capability.syncPlayerVariables(entity);
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				{
 					double _setval = 0;
-					entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					entityiterator.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.travel = _setval;
-						capability.syncPlayerVariables(entity);
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				{
 					double _setval = 0;
-					entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					entityiterator.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.mind = _setval;
-						capability.syncPlayerVariables(entity);
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				{
 					double _setval = 0;
-					entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					entityiterator.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.fingers = _setval;
-						capability.syncPlayerVariables(entity);
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				{
 					// Boolean flags are cleared after the numeric stats, in the same per-field
 					// write-and-sync pattern.
 					boolean _setval = (false);
-					entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					entityiterator.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.speak = _setval;
-						capability.syncPlayerVariables(entity);
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				{
 					boolean _setval = (false);
-					entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					entityiterator.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.SixEyes = _setval;
-						capability.syncPlayerVariables(entity);
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				{
 					boolean _setval = (false);
-					entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					entityiterator.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.Focus = _setval;
-						capability.syncPlayerVariables(entity);
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				{
 					boolean _setval = (false);
-					entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					entityiterator.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.vesel = _setval;
-						capability.syncPlayerVariables(entity);
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				{
 					boolean _setval = (false);
-					entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					entityiterator.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.inner = _setval;
-						capability.syncPlayerVariables(entity);
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				{
 					boolean _setval = (false);
-					entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					entityiterator.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.DivergentFist = _setval;
-						capability.syncPlayerVariables(entity);
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				{
 					boolean _setval = (false);
-					entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					entityiterator.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.Miracles = _setval;
-						capability.syncPlayerVariables(entity);
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				// Runs only after every field above has been zeroed, so cursed energy is generated
-				// from the reset state. Only world and entity are passed on. This call repeats for
+				// from the reset state. Only world and the matched player (as entity) are passed on. This call repeats for
 				// each matching name.
 				GenerateCursedEnergyProcedure
 						.executeProcedure(Stream
 								.of(new AbstractMap.SimpleEntry<>("world", world),
-										new AbstractMap.SimpleEntry<>("entity", entity))
+										new AbstractMap.SimpleEntry<>("entity", entityiterator))
 								.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
 			}
 		}

@@ -44,6 +44,16 @@ public class SpellUseOnKeyPressedProcedure {
 		if (NotLoggedProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity))
 				.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
 		} else {
+			{
+				// The spell to cast is the one stored in the slot that spell selects (1..4); no slot gives "".
+				JujutsuKaisenRenewedModVariables.PlayerVariables _vars = entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables());
+				String _setval = _vars.spell == 1 ? _vars.slot1 : _vars.spell == 2 ? _vars.slot2 : _vars.spell == 3 ? _vars.slot3 : _vars.spell == 4 ? _vars.slot4 : "";
+				entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.spellUse = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
 			// Sends the chosen spell name to the player whenever the procedure gets past the check
 			// above, even if no branch matches or the player cannot pay. The client side is
 			// skipped so the message is sent once.

@@ -317,9 +317,9 @@ public class TravelAttackProcedure {
 																					.func_74769_h("range"),
 																			entity.func_70676_i(1f).field_72449_c * entity
 																					.getPersistentData()
-																					.func_74769_h("range"))),
+																					.func_74769_h("range")),
 													RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE,
-													entity))
+													entity)))
 											.func_216350_a().func_177958_n(),
 									(entity.field_70170_p
 											.func_217299_a(
@@ -333,9 +333,9 @@ public class TravelAttackProcedure {
 																					.func_74769_h("range"),
 																			entity.func_70676_i(1f).field_72449_c * entity
 																					.getPersistentData()
-																					.func_74769_h("range"))),
+																					.func_74769_h("range")),
 													RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE,
-													entity))
+													entity)))
 											.func_216350_a().func_177956_o(),
 									(entity.field_70170_p
 											.func_217299_a(
@@ -349,9 +349,9 @@ public class TravelAttackProcedure {
 																					.func_74769_h("range"),
 																			entity.func_70676_i(1f).field_72449_c * entity
 																					.getPersistentData()
-																					.func_74769_h("range"))),
+																					.func_74769_h("range")),
 													RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE,
-													entity))
+													entity)))
 											.func_216350_a().func_177952_p(),
 									5, 0.5, 0.5, 0.5, 0);
 						// Collects every entity in a box reaching 1.5 blocks on each side of the
@@ -371,9 +371,9 @@ public class TravelAttackProcedure {
 																						.func_74769_h("range"),
 																				entity.func_70676_i(1f).field_72449_c * entity
 																						.getPersistentData()
-																						.func_74769_h("range"))),
+																						.func_74769_h("range")),
 														RayTraceContext.BlockMode.OUTLINE,
-														RayTraceContext.FluidMode.NONE, entity)).func_216350_a().func_177958_n()
+														RayTraceContext.FluidMode.NONE, entity))).func_216350_a().func_177958_n()
 														- (1.5),
 												(entity.field_70170_p.func_217299_a(
 														new RayTraceContext(entity.func_174824_e(1f),
@@ -386,9 +386,9 @@ public class TravelAttackProcedure {
 																						.func_74769_h("range"),
 																				entity.func_70676_i(1f).field_72449_c * entity
 																						.getPersistentData()
-																						.func_74769_h("range"))),
+																						.func_74769_h("range")),
 														RayTraceContext.BlockMode.OUTLINE,
-														RayTraceContext.FluidMode.NONE, entity)).func_216350_a().func_177956_o()
+														RayTraceContext.FluidMode.NONE, entity))).func_216350_a().func_177956_o()
 														- (1.5),
 												(entity.field_70170_p.func_217299_a(
 														new RayTraceContext(entity.func_174824_e(1f),
@@ -401,9 +401,9 @@ public class TravelAttackProcedure {
 																						.func_74769_h("range"),
 																				entity.func_70676_i(1f).field_72449_c * entity
 																						.getPersistentData()
-																						.func_74769_h("range"))),
+																						.func_74769_h("range")),
 														RayTraceContext.BlockMode.OUTLINE,
-														RayTraceContext.FluidMode.NONE, entity)).func_216350_a().func_177952_p()
+														RayTraceContext.FluidMode.NONE, entity))).func_216350_a().func_177952_p()
 														- (1.5),
 												(entity.field_70170_p.func_217299_a(
 														new RayTraceContext(entity.func_174824_e(1f),
@@ -416,9 +416,9 @@ public class TravelAttackProcedure {
 																						.func_74769_h("range"),
 																				entity.func_70676_i(1f).field_72449_c * entity
 																						.getPersistentData()
-																						.func_74769_h("range"))),
+																						.func_74769_h("range")),
 														RayTraceContext.BlockMode.OUTLINE,
-														RayTraceContext.FluidMode.NONE, entity)).func_216350_a().func_177958_n()
+														RayTraceContext.FluidMode.NONE, entity))).func_216350_a().func_177958_n()
 														+ (1.5),
 												(entity.field_70170_p.func_217299_a(
 														new RayTraceContext(entity.func_174824_e(1f),
@@ -431,9 +431,9 @@ public class TravelAttackProcedure {
 																						.func_74769_h("range"),
 																				entity.func_70676_i(1f).field_72449_c * entity
 																						.getPersistentData()
-																						.func_74769_h("range"))),
+																						.func_74769_h("range")),
 														RayTraceContext.BlockMode.OUTLINE,
-														RayTraceContext.FluidMode.NONE, entity)).func_216350_a().func_177956_o()
+														RayTraceContext.FluidMode.NONE, entity))).func_216350_a().func_177956_o()
 														+ (1.5),
 												(entity.field_70170_p.func_217299_a(
 														new RayTraceContext(entity.func_174824_e(1f),
@@ -446,9 +446,9 @@ public class TravelAttackProcedure {
 																						.func_74769_h("range"),
 																				entity.func_70676_i(1f).field_72449_c * entity
 																						.getPersistentData()
-																						.func_74769_h("range"))),
+																						.func_74769_h("range")),
 														RayTraceContext.BlockMode.OUTLINE,
-														RayTraceContext.FluidMode.NONE, entity)).func_216350_a().func_177952_p()
+														RayTraceContext.FluidMode.NONE, entity))).func_216350_a().func_177952_p()
 														+ (1.5)),
 										null)
 								.stream()
@@ -474,9 +474,9 @@ public class TravelAttackProcedure {
 																						.func_74769_h("range"),
 																				entity.func_70676_i(1f).field_72449_c * entity
 																						.getPersistentData()
-																						.func_74769_h("range"))),
+																						.func_74769_h("range")),
 														RayTraceContext.BlockMode.OUTLINE,
-														RayTraceContext.FluidMode.NONE, entity))
+														RayTraceContext.FluidMode.NONE, entity)))
 												.func_216350_a().func_177958_n(),
 										(entity.field_70170_p
 												.func_217299_a(
@@ -490,9 +490,9 @@ public class TravelAttackProcedure {
 																						.func_74769_h("range"),
 																				entity.func_70676_i(1f).field_72449_c * entity
 																						.getPersistentData()
-																						.func_74769_h("range"))),
+																						.func_74769_h("range")),
 														RayTraceContext.BlockMode.OUTLINE,
-														RayTraceContext.FluidMode.NONE, entity))
+														RayTraceContext.FluidMode.NONE, entity)))
 												.func_216350_a().func_177956_o(),
 										(entity.field_70170_p
 												.func_217299_a(
@@ -506,9 +506,9 @@ public class TravelAttackProcedure {
 																						.func_74769_h("range"),
 																				entity.func_70676_i(1f).field_72449_c * entity
 																						.getPersistentData()
-																						.func_74769_h("range"))),
+																						.func_74769_h("range")),
 														RayTraceContext.BlockMode.OUTLINE,
-														RayTraceContext.FluidMode.NONE, entity))
+														RayTraceContext.FluidMode.NONE, entity)))
 												.func_216350_a().func_177952_p()))
 								.collect(Collectors.toList());
 						for (Entity entityiterator : _entfound) {

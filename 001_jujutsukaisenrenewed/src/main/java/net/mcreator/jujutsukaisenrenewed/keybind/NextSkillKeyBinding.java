@@ -1,0 +1,90 @@
+package net.mcreator.jujutsukaisenrenewed.keybind;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import org.lwjgl.glfw.GLFW;
+
+import net.mcreator.jujutsukaisenrenewed.JujutsuKaisenRenewedMod;
+import net.mcreator.jujutsukaisenrenewed.JujutsuKaisenRenewedModElements;
+import net.mcreator.jujutsukaisenrenewed.procedures.NextSkillProcedure;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.network.PacketBuffer;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.ClientRegistry;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.network.NetworkEvent;
+
+@JujutsuKaisenRenewedModElements.ModElement.Tag
+public class NextSkillKeyBinding extends JujutsuKaisenRenewedModElements.ModElement {
+	private KeyBinding keys;
+
+	public NextSkillKeyBinding(JujutsuKaisenRenewedModElements instance) {
+		super(instance, 603);
+		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
+				KeyBindingPressedMessage::handler);
+	}
+
+	@Override
+	@OnlyIn(Dist.CLIENT)
+	public void clientLoad(FMLClientSetupEvent event) {
+		keys = new KeyBinding("key.jujutsu_kaisen_renewed.next_skill", GLFW.GLFW_KEY_V, "key.categories.misc");
+		ClientRegistry.registerKeyBinding(keys);
+		MinecraftForge.EVENT_BUS.register(this);
+	}
+
+	@SubscribeEvent
+	@OnlyIn(Dist.CLIENT)
+	public void onKeyInput(InputEvent.KeyInputEvent event) {
+		if (Minecraft.func_71410_x().field_71462_r == null) {
+			if (event.getKey() == keys.getKey().func_197937_c()) {
+				// The server runs the procedure for the player who pressed the key.
+				if (event.getAction() == GLFW.GLFW_PRESS) {
+					JujutsuKaisenRenewedMod.PACKET_HANDLER.sendToServer(new KeyBindingPressedMessage(0, 0));
+				}
+			}
+		}
+	}
+
+	public static class KeyBindingPressedMessage {
+		int type, pressedms;
+
+		public KeyBindingPressedMessage(int type, int pressedms) {
+			this.type = type;
+			this.pressedms = pressedms;
+		}
+
+		public KeyBindingPressedMessage(PacketBuffer buffer) {
+			this.type = buffer.readInt();
+			this.pressedms = buffer.readInt();
+		}
+
+		public static void buffer(KeyBindingPressedMessage message, PacketBuffer buffer) {
+			buffer.writeInt(message.type);
+			buffer.writeInt(message.pressedms);
+		}
+
+		public static void handler(KeyBindingPressedMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+			NetworkEvent.Context context = contextSupplier.get();
+			context.enqueueWork(() -> {
+				pressAction(context.getSender(), message.type, message.pressedms);
+			});
+			context.setPacketHandled(true);
+		}
+	}
+
+	private static void pressAction(PlayerEntity entity, int type, int pressedms) {
+		if (type == 0) {
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("entity", entity);
+			NextSkillProcedure.executeProcedure($_dependencies);
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package net.mcreator.jujutsukaisenrenewed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import host.Console;
+import host.Host;
+import net.minecraft.nbt.CompoundNBT;
+
+class StartTest {
+	@Test
+	void theHostLoadsTheModAndThePlayerHasItsVariablesWithTheirDefaults() {
+		Host host = Host.start();
+		Console console = new Console(host);
+		assertTrue(console.run("status").contains("gui:\"whole\""));
+		CompoundNBT variables = host.player.func_189511_e(new CompoundNBT()).func_74775_l("ForgeCaps")
+				.func_74775_l("jujutsu_kaisen_renewed:player_variables");
+		assertEquals("whole", variables.func_74779_i("gui"));
+		assertEquals(0, variables.func_74769_h("spell"));
+		assertEquals("", variables.func_74779_i("slot1"));
+		assertEquals(false, variables.func_74767_n("SixEyes"));
+	}
+}

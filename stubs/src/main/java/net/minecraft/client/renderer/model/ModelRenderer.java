@@ -1,0 +1,66 @@
+// Stand-in (host stand-in for Minecraft Forge 1.16.5, not the real game): net.minecraft.client.renderer.model.ModelRenderer, a model part: boxes, pivot, angles, children.
+package net.minecraft.client.renderer.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+public class ModelRenderer {
+	public float field_78800_c;
+	public float field_78797_d;
+	public float field_78798_e;
+	public float field_78795_f;
+	public float field_78796_g;
+	public float field_78808_h;
+	public boolean field_78809_i;
+	public boolean field_78806_j = true;
+	private int textureOffsetX;
+	private int textureOffsetY;
+	/** Each box: x, y, z, width, height, depth, inflation, texture u, v. */
+	private final List<float[]> cubes = new ArrayList<>();
+	private final List<ModelRenderer> children = new ArrayList<>();
+
+	public ModelRenderer(Model model) {
+	}
+
+	public ModelRenderer(Model model, int u, int v) {
+		func_78784_a(u, v);
+	}
+
+	public void func_78793_a(float x, float y, float z) {
+		field_78800_c = x;
+		field_78797_d = y;
+		field_78798_e = z;
+	}
+
+	public ModelRenderer func_78784_a(int u, int v) {
+		textureOffsetX = u;
+		textureOffsetY = v;
+		return this;
+	}
+
+	public ModelRenderer func_228303_a_(float x, float y, float z, float width, float height, float depth, float delta, boolean mirror) {
+		cubes.add(new float[]{x, y, z, width, height, depth, delta, textureOffsetX, textureOffsetY});
+		return this;
+	}
+
+	public ModelRenderer func_228301_a_(float x, float y, float z, float width, float height, float depth, float delta) {
+		return func_228303_a_(x, y, z, width, height, depth, delta, field_78809_i);
+	}
+
+	public void func_78792_a(ModelRenderer child) {
+		children.add(child);
+	}
+
+	/** Draws this part's boxes, then its children; a hidden part draws nothing. */
+	public void func_228308_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay) {
+		if (!field_78806_j)
+			return;
+		for (int i = 0; i < cubes.size(); i++)
+			buffer.hostBox();
+		for (ModelRenderer child : children)
+			child.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+	}
+}

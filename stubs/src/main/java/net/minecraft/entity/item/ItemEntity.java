@@ -1,0 +1,36 @@
+// Stand-in (host stand-in for Minecraft Forge 1.16.5, not the real game): an item stack lying in the world (it just sits there).
+package net.minecraft.entity.item;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+public class ItemEntity extends Entity {
+	private ItemStack item = ItemStack.field_190927_a;
+	private int pickupDelay;
+
+	public ItemEntity(EntityType<? extends ItemEntity> type, World world) {
+		super(type, world);
+	}
+
+	public ItemEntity(World world, double x, double y, double z, ItemStack stack) {
+		this(EntityType.field_200765_E, world);
+		func_70107_b(x, y, z);
+		item = stack;
+	}
+
+	/** getItem() / setItem(stack) */
+	public ItemStack func_92059_d() {
+		return item;
+	}
+
+	public void func_92058_a(ItemStack stack) {
+		item = stack;
+	}
+
+	/** setPickupDelay(ticks) */
+	public void func_174867_a(int ticks) {
+		pickupDelay = ticks;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in (host stand-in for Minecraft Forge 1.16.5, not the real game): the vanilla sounds the mod names.
+package net.minecraft.util;
+
+public class SoundEvents {
+	public static final SoundEvent field_187664_bz = new SoundEvent(new ResourceLocation("entity.generic.drink")).setRegistryName("minecraft", "entity.generic.drink");
+}

@@ -1,0 +1,35 @@
+// Stand-in (host stand-in for Minecraft Forge 1.16.5, not the real game): a ray trace against blocks: the block hit, or a miss at the end point.
+package net.minecraft.util.math;
+
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.vector.Vector3d;
+
+public class BlockRayTraceResult extends RayTraceResult {
+	private final BlockPos pos;
+	private final boolean miss;
+
+	public BlockRayTraceResult(Vector3d hitVec, Direction face, BlockPos pos, boolean inside) {
+		this(false, hitVec, face, pos);
+	}
+
+	private BlockRayTraceResult(boolean miss, Vector3d hitVec, Direction face, BlockPos pos) {
+		super(hitVec);
+		this.miss = miss;
+		this.pos = pos;
+	}
+
+	/** createMiss(hitVec, face, pos) */
+	public static BlockRayTraceResult func_216352_a(Vector3d hitVec, Direction face, BlockPos pos) {
+		return new BlockRayTraceResult(true, hitVec, face, pos);
+	}
+
+	/** getPos() */
+	public BlockPos func_216350_a() {
+		return pos;
+	}
+
+	@Override
+	public Type func_216346_c() {
+		return miss ? Type.MISS : Type.BLOCK;
+	}
+}

@@ -1,0 +1,83 @@
+// Stand-in (host stand-in for Minecraft Forge 1.16.5, not the real game): the English language table, read from every assets/<namespace>/lang/en_us.json on the classpath.
+package net.minecraft.util.text;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.JarURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+
+public class LanguageMap {
+	private static LanguageMap instance;
+	private final Map<String, String> table = new HashMap<>();
+
+	/** getInstance(): loaded on first use */
+	public static synchronized LanguageMap func_74808_a() {
+		if (instance == null) {
+			instance = new LanguageMap();
+			instance.load();
+		}
+		return instance;
+	}
+
+	/** translate: the text for the key, or the key itself */
+	public String func_230503_a_(String key) {
+		return table.getOrDefault(key, key);
+	}
+
+	/** hasKey */
+	public boolean func_230506_b_(String key) {
+		return table.containsKey(key);
+	}
+
+	private void load() {
+		try {
+			Enumeration<URL> roots = LanguageMap.class.getClassLoader().getResources("assets");
+			while (roots.hasMoreElements()) {
+				URL root = roots.nextElement();
+				if (root.getProtocol().equals("file")) {
+					try (DirectoryStream<Path> namespaces = Files.newDirectoryStream(Paths.get(root.toURI()))) {
+						for (Path ns : namespaces) {
+							Path lang = ns.resolve("lang/en_us.json");
+							if (Files.isRegularFile(lang))
+								try (InputStream in = Files.newInputStream(lang)) {
+									read(in);
+								}
+						}
+					}
+				} else if (root.getProtocol().equals("jar")) {
+					JarFile jar = ((JarURLConnection) root.openConnection()).getJarFile();
+					Enumeration<JarEntry> entries = jar.entries();
+					while (entries.hasMoreElements()) {
+						JarEntry entry = entries.nextElement();
+						if (entry.getName().matches("assets/[^/]+/lang/en_us\\.json"))
+							try (InputStream in = jar.getInputStream(entry)) {
+								read(in);
+							}
+					}
+				}
+			}
+		} catch (Exception e) {
+			throw new IllegalStateException("cannot read the language files", e);
+		}
+	}
+
+	private void read(InputStream in) {
+		Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8);
+		for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(reader).getAsJsonObject().entrySet())
+			table.put(e.getKey(), e.getValue().getAsString());
+	}
+}
