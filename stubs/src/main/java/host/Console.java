@@ -80,7 +80,8 @@ public class Console {
 				break;
 			case "use": {
 				Item item = find(ForgeRegistries.ITEMS, w[1]);
-				if (item == null)
+				// As the game's client does, an item still cooling down is not used.
+				if (item == null || player.func_184811_cZ().func_185141_a(item))
 					return;
 				ItemStack stack = new ItemStack(item);
 				player.func_184611_a(Hand.MAIN_HAND, stack);
