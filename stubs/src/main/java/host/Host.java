@@ -171,7 +171,6 @@ public class Host {
 		// The server and its world exist before the Forge bus events, since server start hands out the server.
 		server = new MinecraftServer();
 		world = new ServerWorld(server);
-		server.world = world;
 		server.func_191949_aK().hostLoad();
 
 		// Forge bus: biome loading, commands, server start.

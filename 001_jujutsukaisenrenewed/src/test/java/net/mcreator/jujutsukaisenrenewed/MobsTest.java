@@ -49,7 +49,7 @@ class MobsTest extends ConsoleTest {
 			assertTrue(run("summon " + mob).contains("jujutsu_kaisen_renewed:" + mob + " "), mob);
 		String status = run("status"), render = run("render");
 		for (String mob : MOBS) {
-			assertTrue(status.matches("(?s).*entity #\\d+ jujutsu_kaisen_renewed:" + mob + " \\S+ health \\d.*"), mob);
+			assertTrue(status.matches("(?s).*entity #\\d+ jujutsu_kaisen_renewed:" + mob + " \"[^\"]+\" health \\d.*"), mob);
 			assertTrue(render.matches("(?s).*jujutsu_kaisen_renewed:" + mob + " renderer=\\w+Renderer.*"), mob);
 		}
 		assertFalse(render.contains("missing"), render);

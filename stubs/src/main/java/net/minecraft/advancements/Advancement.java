@@ -23,9 +23,4 @@ public class Advancement {
 	public List<String> hostCriteria() {
 		return criteria;
 	}
-
-	@Override
-	public String toString() {
-		return id.toString();
-	}
 }

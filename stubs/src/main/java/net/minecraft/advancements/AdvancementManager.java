@@ -13,7 +13,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -33,11 +32,6 @@ public class AdvancementManager {
 	/** getAdvancement(id), or null */
 	public Advancement func_192778_a(ResourceLocation id) {
 		return advancements.get(id);
-	}
-
-	/** getAllAdvancements() */
-	public Collection<Advancement> func_195438_b() {
-		return advancements.values();
 	}
 
 	/** (Re)loads every advancement file found under data/ in the classpath's directories and jars. */

@@ -10,11 +10,9 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 
 public class PlayerAdvancements {
-	private final ServerPlayerEntity player;
 	private final Map<Advancement, AdvancementProgress> progress = new LinkedHashMap<>();
 
 	public PlayerAdvancements(MinecraftServer server, ServerPlayerEntity player) {
-		this.player = player;
 	}
 
 	/** getProgress(advancement) */

@@ -25,9 +25,6 @@ public class Block extends ForgeRegistryEntry<Block> {
 
 	public static class Properties {
 		final Material material;
-		SoundType soundType = SoundType.field_185851_d;
-		float hardness;
-		float resistance;
 
 		private Properties(Material material) {
 			this.material = material;
@@ -40,14 +37,11 @@ public class Block extends ForgeRegistryEntry<Block> {
 
 		/** sound(type) */
 		public Properties func_200947_a(SoundType soundType) {
-			this.soundType = soundType;
 			return this;
 		}
 
 		/** hardnessAndResistance(hardness, resistance) */
 		public Properties func_200948_a(float hardness, float resistance) {
-			this.hardness = hardness;
-			this.resistance = Math.max(0.0F, resistance);
 			return this;
 		}
 	}

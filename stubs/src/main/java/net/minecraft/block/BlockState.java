@@ -19,9 +19,4 @@ public class BlockState {
 	public boolean func_196958_f() {
 		return block.properties.material == Material.field_151579_a;
 	}
-
-	@Override
-	public String toString() {
-		return block.toString();
-	}
 }

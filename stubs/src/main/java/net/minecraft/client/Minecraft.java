@@ -49,10 +49,6 @@ public class Minecraft {
 		return itemRenderer;
 	}
 
-	public MainWindow func_228018_at_() {
-		return window;
-	}
-
 	/** Draws the HUD once: RenderGameOverlayEvent.Pre and .Post for every element type; returns what was drawn. */
 	public List<String> hostRenderHud() {
 		AbstractGui.hostTakeDrawn();

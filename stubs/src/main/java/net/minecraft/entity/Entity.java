@@ -44,7 +44,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	private Vector3d motionMultiplier;
 	private boolean removed;
 	private int fire;
-	private boolean sprinting, invisible, silent;
+	private boolean sprinting, invisible;
 	private ITextComponent customName;
 	private Entity ridingEntity;
 	private final List<Entity> passengers = new ArrayList<>();
@@ -204,13 +204,8 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	public void func_181013_g(float yaw) {
 	}
 
-	/** setSilent / isSilent */
+	/** setSilent */
 	public void func_174810_b(boolean silent) {
-		this.silent = silent;
-	}
-
-	public boolean func_174814_R() {
-		return silent;
 	}
 
 	public boolean func_70051_ag() {
@@ -225,10 +220,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return invisible;
 	}
 
-	public void func_82142_c(boolean invisible) {
-		this.invisible = invisible;
-	}
-
 	/** setFire(seconds) */
 	public void func_70015_d(int seconds) {
 		if (fire < seconds * 20)
@@ -238,11 +229,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	/** isBurning() */
 	public boolean func_70027_ad() {
 		return fire > 0;
-	}
-
-	/** getFireTimer() */
-	public int func_223314_ad() {
-		return fire;
 	}
 
 	/** attackEntityFrom(source, amount): plain entities take no damage */
@@ -262,17 +248,9 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		func_184210_p();
 	}
 
-	/** getCustomName / setCustomName / hasCustomName */
-	public ITextComponent func_200201_e() {
-		return customName;
-	}
-
+	/** setCustomName */
 	public void func_200203_b(ITextComponent name) {
 		customName = name;
-	}
-
-	public boolean func_145818_k_() {
-		return customName != null;
 	}
 
 	/** getName(): the custom name or the type's name */
@@ -283,10 +261,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	/** getDisplayName() */
 	public ITextComponent func_145748_c_() {
 		return func_200200_C_();
-	}
-
-	/** sendMessage(text, sender): only players read messages */
-	public void func_145747_a(ITextComponent text, UUID sender) {
 	}
 
 	/** getPersistentData() (Forge): kept on the entity, saved as ForgeData */
@@ -312,10 +286,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public boolean func_184207_aI() {
 		return !passengers.isEmpty();
-	}
-
-	public boolean func_184218_aH() {
-		return ridingEntity != null;
 	}
 
 	/** startRiding(mount, force) */

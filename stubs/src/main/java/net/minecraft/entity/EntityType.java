@@ -19,13 +19,11 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	public static final EntityType<FallingBlockEntity> field_200749_o = vanilla("falling_block", Builder.<FallingBlockEntity>func_220322_a(FallingBlockEntity::new, EntityClassification.MISC).func_220321_a(0.98F, 0.98F));
 	public static final EntityType<PlayerEntity> field_200729_aH = vanilla("player", Builder.<PlayerEntity>func_220319_a(EntityClassification.MISC).func_220321_a(0.6F, 1.8F));
 	private final IFactory<T> factory;
-	private final EntityClassification classification;
 	private final float width, height;
 	private final String id;
 
 	public EntityType(IFactory<T> factory, EntityClassification classification, float width, float height, String id) {
 		this.factory = factory;
-		this.classification = classification;
 		this.width = width;
 		this.height = height;
 		this.id = id;
@@ -40,11 +38,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	/** create(world): a new entity of this type, not yet added to the world (null for players) */
 	public T func_200721_a(World world) {
 		return factory == null ? null : factory.create(this, world);
-	}
-
-	/** getClassification() */
-	public EntityClassification func_220339_d() {
-		return classification;
 	}
 
 	/** getTranslationKey(): entity.<namespace>.<path> */

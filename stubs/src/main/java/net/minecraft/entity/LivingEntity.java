@@ -31,8 +31,7 @@ import net.minecraft.world.World;
 
 public abstract class LivingEntity extends Entity {
 	private static final EquipmentSlotType[] ARMOR_SLOTS = {EquipmentSlotType.FEET, EquipmentSlotType.LEGS, EquipmentSlotType.CHEST, EquipmentSlotType.HEAD};
-	/** renderYawOffset, prevRenderYawOffset, rotationYawHead, prevRotationYawHead */
-	public float field_70761_aq;
+	/** prevRenderYawOffset, rotationYawHead, prevRotationYawHead */
 	public float field_70760_ar;
 	public float field_70759_as;
 	public float field_70758_at;
@@ -266,25 +265,10 @@ public abstract class LivingEntity extends Entity {
 		return activeHand;
 	}
 
-	public ItemStack func_184607_cu() {
-		return activeItemStack;
-	}
-
-	public int func_184605_cv() {
-		return activeItemStackUseCount;
-	}
-
 	/** resetActiveHand() */
 	public void func_184602_cy() {
 		activeItemStack = ItemStack.field_190927_a;
 		activeItemStackUseCount = 0;
-	}
-
-	/** stopActiveHand(): releases the item in use (onPlayerStoppedUsing with the ticks left) */
-	public void func_184597_cx() {
-		if (func_184587_cr())
-			activeItemStack.func_77974_b(field_70170_p, this, activeItemStackUseCount);
-		func_184602_cy();
 	}
 
 	/** onItemUseFinish(): the use ran its full duration */
@@ -306,7 +290,6 @@ public abstract class LivingEntity extends Entity {
 
 	@Override
 	public void func_181013_g(float yaw) {
-		field_70761_aq = yaw;
 	}
 
 	@Override

@@ -51,10 +51,6 @@ public abstract class MobEntity extends LivingEntity {
 		this.noAI = noAI;
 	}
 
-	public boolean func_175446_cd() {
-		return noAI;
-	}
-
 	/** getAttackTarget() */
 	public LivingEntity func_70638_az() {
 		return attackTarget;
@@ -98,7 +94,6 @@ public abstract class MobEntity extends LivingEntity {
 		field_70177_z = (float) (Math.atan2(dz, dx) * 180.0 / Math.PI) - 90.0F;
 		field_70125_A = (float) -(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz)) * 180.0 / Math.PI);
 		field_70759_as = field_70177_z;
-		field_70761_aq = field_70177_z;
 	}
 
 	@Override

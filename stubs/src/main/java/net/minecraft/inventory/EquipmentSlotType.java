@@ -4,16 +4,10 @@ package net.minecraft.inventory;
 public enum EquipmentSlotType {
 	MAINHAND(Group.HAND, 0), OFFHAND(Group.HAND, 1), FEET(Group.ARMOR, 0), LEGS(Group.ARMOR, 1), CHEST(Group.ARMOR, 2), HEAD(Group.ARMOR, 3);
 
-	private final Group group;
 	private final int index;
 
 	EquipmentSlotType(Group group, int index) {
-		this.group = group;
 		this.index = index;
-	}
-
-	public Group func_188453_a() {
-		return group;
 	}
 
 	/** Index within the group: 0..1 for hands, 0..3 (feet to head) for armour. */

@@ -4,14 +4,12 @@ package net.minecraft.item;
 public class Food {
 	private final int hunger;
 	private final float saturation;
-	private final boolean meat;
 	private final boolean canEatWhenFull;
 	private final boolean fastToEat;
 
 	private Food(int hunger, float saturation, boolean meat, boolean canEatWhenFull, boolean fastToEat) {
 		this.hunger = hunger;
 		this.saturation = saturation;
-		this.meat = meat;
 		this.canEatWhenFull = canEatWhenFull;
 		this.fastToEat = fastToEat;
 	}
@@ -50,18 +48,8 @@ public class Food {
 			return this;
 		}
 
-		public Builder func_221451_a() {
-			this.meat = true;
-			return this;
-		}
-
 		public Builder func_221455_b() {
 			this.alwaysEdible = true;
-			return this;
-		}
-
-		public Builder func_221457_c() {
-			this.fastToEat = true;
 			return this;
 		}
 

@@ -5,7 +5,6 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 
 public class CompoundNBT implements INBT {
@@ -43,11 +42,6 @@ public class CompoundNBT implements INBT {
 		tags.put(key, value);
 	}
 
-	public int func_74762_e(String key) {
-		Object v = tags.get(key);
-		return v instanceof Number ? (int) Math.floor(((Number) v).doubleValue()) : 0;
-	}
-
 	/** put(key, tag) */
 	public INBT func_218657_a(String key, INBT tag) {
 		tags.put(key, tag);
@@ -58,14 +52,6 @@ public class CompoundNBT implements INBT {
 	public CompoundNBT func_74775_l(String key) {
 		Object v = tags.get(key);
 		return v instanceof CompoundNBT ? (CompoundNBT) v : new CompoundNBT();
-	}
-
-	public boolean func_74764_b(String key) {
-		return tags.containsKey(key);
-	}
-
-	public Set<String> func_150296_c() {
-		return tags.keySet();
 	}
 
 	@Override

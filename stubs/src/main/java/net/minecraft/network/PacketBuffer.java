@@ -72,32 +72,6 @@ public class PacketBuffer {
 		return read(in::readInt);
 	}
 
-	public PacketBuffer writeDouble(double value) {
-		return write(() -> out.writeDouble(value));
-	}
-
-	public double readDouble() {
-		return read(in::readDouble);
-	}
-
-	public PacketBuffer writeBoolean(boolean value) {
-		return write(() -> out.writeBoolean(value));
-	}
-
-	public boolean readBoolean() {
-		return read(in::readBoolean);
-	}
-
-	/** writeString */
-	public PacketBuffer func_180714_a(String value) {
-		return write(() -> out.writeUTF(value));
-	}
-
-	/** readString */
-	public String func_218666_n() {
-		return read(in::readUTF);
-	}
-
 	/** writeCompoundTag: a 0 byte for null, else 10 and the tag */
 	public PacketBuffer func_150786_a(CompoundNBT nbt) {
 		return write(() -> {

@@ -35,14 +35,6 @@ public class EffectInstance {
 		return amplifier;
 	}
 
-	public boolean func_82720_e() {
-		return ambient;
-	}
-
-	public boolean func_188418_e() {
-		return showParticles;
-	}
-
 	/** combine(other): a higher amplifier wins; at the same amplifier the longer duration */
 	public boolean func_199308_a(EffectInstance other) {
 		boolean changed = false;
@@ -70,10 +62,5 @@ public class EffectInstance {
 			duration--;
 		}
 		return duration > 0;
-	}
-
-	@Override
-	public String toString() {
-		return (potion.getRegistryName() != null ? potion.getRegistryName().toString() : potion.func_76393_a()) + " x " + (amplifier + 1) + ", Duration: " + duration;
 	}
 }

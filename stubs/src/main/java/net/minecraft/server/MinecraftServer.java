@@ -2,10 +2,8 @@
 package net.minecraft.server;
 
 import net.minecraft.advancements.AdvancementManager;
-import net.minecraft.world.server.ServerWorld;
 
 public class MinecraftServer {
-	public ServerWorld world;
 	public int tickCount;
 	private final AdvancementManager advancements = new AdvancementManager();
 

@@ -6,26 +6,20 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.entity.projectile.DamagingProjectileEntity;
-import net.minecraft.world.Explosion;
 
 public class DamageSource {
 	/** IN_FIRE, ON_FIRE (bypasses armour), GENERIC (bypasses armour) */
 	public static final DamageSource field_76372_a = new DamageSource("inFire").hostFire();
 	public static final DamageSource field_76370_b = new DamageSource("onFire").hostBypassArmor().hostFire();
 	public static final DamageSource field_76377_j = new DamageSource("generic").hostBypassArmor();
-	/** damageType */
-	public final String field_76373_n;
-	private Entity immediateSource;
 	private Entity trueSource;
-	private boolean bypassArmor, fire, explosion, projectile;
+	private boolean bypassArmor;
 
 	public DamageSource(String damageType) {
-		this.field_76373_n = damageType;
 	}
 
 	private static DamageSource entitySource(String type, Entity immediate, Entity trueSource) {
 		DamageSource source = new DamageSource(type);
-		source.immediateSource = immediate;
 		source.trueSource = trueSource;
 		return source;
 	}
@@ -42,22 +36,12 @@ public class DamageSource {
 	/** causeArrowDamage(arrow, shooter) */
 	public static DamageSource func_76353_a(AbstractArrowEntity arrow, Entity shooter) {
 		DamageSource source = entitySource("arrow", arrow, shooter);
-		source.projectile = true;
 		return source;
 	}
 
 	/** func_233547_a_(fireball, shooter): fireball damage (a fireball without shooter is its own source) */
 	public static DamageSource func_233547_a_(DamagingProjectileEntity fireball, Entity shooter) {
 		DamageSource source = entitySource(shooter == null ? "onFire" : "fireball", fireball, shooter == null ? fireball : shooter);
-		source.fire = true;
-		source.projectile = true;
-		return source;
-	}
-
-	/** causeExplosionDamage(explosion) */
-	public static DamageSource func_94539_a(Explosion explosion) {
-		DamageSource source = new DamageSource("explosion");
-		source.explosion = true;
 		return source;
 	}
 
@@ -67,7 +51,6 @@ public class DamageSource {
 	}
 
 	private DamageSource hostFire() {
-		fire = true;
 		return this;
 	}
 
@@ -76,35 +59,8 @@ public class DamageSource {
 		return trueSource;
 	}
 
-	public Entity func_76364_f() {
-		return immediateSource;
-	}
-
-	/** getDamageType() */
-	public String func_76355_l() {
-		return field_76373_n;
-	}
-
 	/** isUnblockable(): armour does not absorb it */
 	public boolean func_76363_c() {
 		return bypassArmor;
-	}
-
-	/** isFireDamage() / isExplosion() / isProjectile() */
-	public boolean func_76347_k() {
-		return fire;
-	}
-
-	public boolean func_94541_c() {
-		return explosion;
-	}
-
-	public boolean func_76352_a() {
-		return projectile;
-	}
-
-	@Override
-	public String toString() {
-		return field_76373_n;
 	}
 }

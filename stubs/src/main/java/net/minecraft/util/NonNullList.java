@@ -9,11 +9,9 @@ import java.util.Objects;
 
 public class NonNullList<E> extends AbstractList<E> {
 	private final List<E> list;
-	private final E defaultElement;
 
 	protected NonNullList(List<E> list, E defaultElement) {
 		this.list = list;
-		this.defaultElement = defaultElement;
 	}
 
 	/** withSize: size copies of the fill element. */
@@ -35,11 +33,5 @@ public class NonNullList<E> extends AbstractList<E> {
 	@Override
 	public int size() {
 		return list.size();
-	}
-
-	@Override
-	public void clear() {
-		for (int i = 0; i < list.size(); i++)
-			list.set(i, defaultElement);
 	}
 }

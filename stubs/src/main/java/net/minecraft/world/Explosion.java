@@ -48,6 +48,6 @@ public class Explosion {
 	}
 
 	public enum Mode {
-		NONE, BREAK, DESTROY
+		NONE, BREAK
 	}
 }

@@ -1,8 +1,6 @@
 // Stand-in (host stand-in for Minecraft Forge 1.16.5, not the real game): the game rules: a static list of registered keys, and each world's values.
 package net.minecraft.world;
 
-import net.minecraft.server.MinecraftServer;
-
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -39,28 +37,14 @@ public class GameRules {
 	}
 
 	public enum Category {
-		PLAYER, MOBS, SPAWNING, DROPS, UPDATES, CHAT, MISC
+		PLAYER, UPDATES, MISC
 	}
 
 	public static final class RuleKey<T extends RuleValue<T>> {
-		private final String name;
-		private final Category category;
 		private final RuleType<T> type;
 
 		RuleKey(String name, Category category, RuleType<T> type) {
-			this.name = name;
-			this.category = category;
 			this.type = type;
-		}
-
-		/** getName() */
-		public String func_223576_a() {
-			return name;
-		}
-
-		@Override
-		public String toString() {
-			return name;
 		}
 	}
 
@@ -73,10 +57,7 @@ public class GameRules {
 	}
 
 	public abstract static class RuleValue<T extends RuleValue<T>> {
-		protected final RuleType<T> type;
-
 		public RuleValue(RuleType<T> type) {
-			this.type = type;
 		}
 
 		/** sets the value from the console's text; false when it does not parse */
@@ -101,22 +82,12 @@ public class GameRules {
 			return value;
 		}
 
-		/** set(value, server) */
-		public void func_223570_a(boolean value, MinecraftServer server) {
-			this.value = value;
-		}
-
 		@Override
 		protected boolean hostParse(String text) {
 			if (!text.equals("true") && !text.equals("false"))
 				return false;
 			value = Boolean.parseBoolean(text);
 			return true;
-		}
-
-		@Override
-		public String toString() {
-			return Boolean.toString(value);
 		}
 	}
 }

@@ -5,19 +5,13 @@ public enum GameType {
 	SURVIVAL(0, "survival"), CREATIVE(1, "creative"), ADVENTURE(2, "adventure"), SPECTATOR(3, "spectator");
 
 	private final int id;
-	private final String name;
 
 	GameType(int id, String name) {
 		this.id = id;
-		this.name = name;
 	}
 
-	/** getID() / getName() */
+	/** getID() */
 	public int func_77148_a() {
 		return id;
-	}
-
-	public String func_77149_b() {
-		return name;
 	}
 }

@@ -1,9 +1,5 @@
 // Stand-in (host stand-in for Minecraft Forge 1.16.5, not the real game): a server-side world.
 package net.minecraft.world;
 
-import net.minecraft.world.server.ServerWorld;
-
 public interface IServerWorld extends IWorld {
-	/** getWorld() */
-	ServerWorld func_201672_e();
 }

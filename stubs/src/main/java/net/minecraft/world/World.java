@@ -6,7 +6,6 @@ import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.particles.IParticleData;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.Direction;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
@@ -79,11 +78,6 @@ public abstract class World implements IWorld {
 		return players;
 	}
 
-	/** getServer(): none for a plain world */
-	public MinecraftServer func_73046_m() {
-		return null;
-	}
-
 	@Override
 	public BlockState func_180495_p(BlockPos pos) {
 		BlockState state = changedBlocks.get(pos);
@@ -154,11 +148,6 @@ public abstract class World implements IWorld {
 	/** getGameRules() */
 	public GameRules func_82736_K() {
 		return gameRules;
-	}
-
-	/** getDayTime() */
-	public long func_72820_D() {
-		return dayTime;
 	}
 
 	/** one tick of world time: the day time moves on while doDaylightCycle is true */

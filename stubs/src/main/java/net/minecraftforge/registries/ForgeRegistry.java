@@ -1,8 +1,6 @@
 // Stand-in (host stand-in for Minecraft Forge 1.16.5, not the real game): a simple registry: entries by registry name, in registration order.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -37,16 +35,5 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	@Override
 	public V getValue(ResourceLocation key) {
 		return entries.get(key);
-	}
-
-	@Override
-	public ResourceLocation getKey(V value) {
-		ResourceLocation name = ((ForgeRegistryEntry<?>) value).getRegistryName();
-		return name != null && entries.get(name) == value ? name : null;
-	}
-
-	@Override
-	public Collection<V> getValues() {
-		return Collections.unmodifiableCollection(entries.values());
 	}
 }

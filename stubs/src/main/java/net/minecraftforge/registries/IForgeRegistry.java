@@ -1,8 +1,6 @@
 // Stand-in (host stand-in for Minecraft Forge 1.16.5, not the real game): a registry of named entries.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
-
 import net.minecraft.util.ResourceLocation;
 
 public interface IForgeRegistry<V> {
@@ -15,8 +13,4 @@ public interface IForgeRegistry<V> {
 
 	/** null when nothing has that name */
 	V getValue(ResourceLocation key);
-
-	ResourceLocation getKey(V value);
-
-	Collection<V> getValues();
 }

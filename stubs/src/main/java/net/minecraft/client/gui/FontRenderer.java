@@ -10,11 +10,6 @@ public class FontRenderer {
 		return (int) x + 6 * text.length();
 	}
 
-	/** drawStringWithShadow: the same line; the shadow is not recorded. */
-	public int func_238405_a_(MatrixStack matrixStack, String text, float x, float y, int color) {
-		return func_238421_b_(matrixStack, text, x, y, color);
-	}
-
 	private static String num(float f) {
 		return f == (int) f ? Integer.toString((int) f) : Float.toString(f);
 	}

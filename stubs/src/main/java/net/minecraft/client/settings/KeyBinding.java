@@ -17,10 +17,6 @@ public class KeyBinding {
 		this.key = new InputMappings.Input(keyCode);
 	}
 
-	public String func_151464_g() {
-		return description;
-	}
-
 	public InputMappings.Input getKey() {
 		return key;
 	}

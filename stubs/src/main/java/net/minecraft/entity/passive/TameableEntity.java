@@ -34,11 +34,7 @@ public abstract class TameableEntity extends CreatureEntity {
 		func_184754_b(player.func_110124_au());
 	}
 
-	/** getOwnerId() / setOwnerId(uuid) */
-	public UUID func_184753_b() {
-		return ownerId;
-	}
-
+	/** setOwnerId(uuid) */
 	public void func_184754_b(UUID ownerId) {
 		this.ownerId = ownerId;
 	}

@@ -62,12 +62,6 @@ public class PlayerEntity extends LivingEntity {
 			field_71071_by.field_70460_b.set(slot.func_188454_b(), stack);
 	}
 
-	/** sendMessage(text, sender): a chat line */
-	@Override
-	public void func_145747_a(ITextComponent text, UUID sender) {
-		Out.println("[chat] " + text.getString());
-	}
-
 	/** sendStatusMessage(text, actionBar) */
 	public void func_146105_b(ITextComponent text, boolean actionBar) {
 		Out.println((actionBar ? "[actionbar] " : "[chat] ") + text.getString());
@@ -76,10 +70,6 @@ public class PlayerEntity extends LivingEntity {
 	/** getCooldownTracker() / getFoodStats() */
 	public CooldownTracker func_184811_cZ() {
 		return cooldowns;
-	}
-
-	public FoodStats func_71024_bL() {
-		return foodStats;
 	}
 
 	/** canEat(ignoreHunger) */
@@ -97,10 +87,6 @@ public class PlayerEntity extends LivingEntity {
 	/** setGameType(type) / isCreative() / isSpectator() */
 	public void func_71033_a(GameType gameType) {
 		this.gameType = gameType;
-	}
-
-	public GameType hostGameType() {
-		return gameType;
 	}
 
 	public boolean func_184812_l_() {

@@ -10,11 +10,9 @@ public class PlayerInventory {
 	public final NonNullList<ItemStack> field_70460_b = NonNullList.func_191197_a(4, ItemStack.field_190927_a);
 	public final NonNullList<ItemStack> field_184439_c = NonNullList.func_191197_a(1, ItemStack.field_190927_a);
 	public int field_70461_c;
-	public final PlayerEntity field_70458_d;
 	private int timesChanged;
 
 	public PlayerInventory(PlayerEntity player) {
-		this.field_70458_d = player;
 	}
 
 	/** getCurrentItem(): the selected hotbar stack */
@@ -25,10 +23,5 @@ public class PlayerInventory {
 	/** markDirty() */
 	public void func_70296_d() {
 		timesChanged++;
-	}
-
-	/** getTimesChanged() */
-	public int func_194015_p() {
-		return timesChanged;
 	}
 }

@@ -38,11 +38,6 @@ public class LanguageMap {
 		return table.getOrDefault(key, key);
 	}
 
-	/** hasKey */
-	public boolean func_230506_b_(String key) {
-		return table.containsKey(key);
-	}
-
 	private void load() {
 		try {
 			Enumeration<URL> roots = LanguageMap.class.getClassLoader().getResources("assets");

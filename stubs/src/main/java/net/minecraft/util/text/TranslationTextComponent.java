@@ -26,9 +26,4 @@ public class TranslationTextComponent implements ITextComponent {
 			return text;
 		}
 	}
-
-	@Override
-	public String toString() {
-		return getString();
-	}
 }

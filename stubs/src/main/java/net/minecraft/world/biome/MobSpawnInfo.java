@@ -5,16 +5,7 @@ import net.minecraft.entity.EntityType;
 
 public class MobSpawnInfo {
 	public static class Spawners {
-		public final EntityType<?> field_242588_c;
-		public final int weight;
-		public final int field_242589_d;
-		public final int field_242590_e;
-
 		public Spawners(EntityType<?> type, int weight, int minCount, int maxCount) {
-			this.field_242588_c = type;
-			this.weight = weight;
-			this.field_242589_d = minCount;
-			this.field_242590_e = maxCount;
 		}
 	}
 }

@@ -7,21 +7,8 @@ import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
 
 public class ServerWorld extends World implements IServerWorld {
-	private final MinecraftServer server;
-
 	public ServerWorld(MinecraftServer server) {
 		super(false);
-		this.server = server;
-	}
-
-	@Override
-	public MinecraftServer func_73046_m() {
-		return server;
-	}
-
-	@Override
-	public ServerWorld func_201672_e() {
-		return this;
 	}
 
 	/** spawnParticle(data, x, y, z, count, xOffset, yOffset, zOffset, speed): counted; returns the count */

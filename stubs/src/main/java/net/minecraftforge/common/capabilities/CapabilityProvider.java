@@ -5,7 +5,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.nbt.INBT;
 import net.minecraft.util.Direction;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
@@ -55,15 +54,5 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
 			if (e.getValue() instanceof INBTSerializable)
 				nbt.func_218657_a(e.getKey().toString(), ((INBTSerializable<?>) e.getValue()).serializeNBT());
 		return nbt;
-	}
-
-	@SuppressWarnings("unchecked")
-	public void deserializeCaps(CompoundNBT nbt) {
-		for (Map.Entry<ResourceLocation, ICapabilityProvider> e : caps.entrySet()) {
-			String key = e.getKey().toString();
-			// the stand-in's NBT tags are compounds (CompoundNBT is the only INBT with a reader)
-			if (e.getValue() instanceof INBTSerializable && nbt.func_74764_b(key))
-				((INBTSerializable<INBT>) e.getValue()).deserializeNBT(nbt.func_74775_l(key));
-		}
 	}
 }

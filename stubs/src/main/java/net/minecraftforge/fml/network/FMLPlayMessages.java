@@ -8,10 +8,7 @@ public class FMLPlayMessages {
 	/** The spawn message of a modded entity; the host has no separate client, so it only carries the entity. */
 	@SuppressWarnings("rawtypes")
 	public static class SpawnEntity implements IPacket {
-		private final Entity entity;
-
 		public SpawnEntity(Entity entity) {
-			this.entity = entity;
 		}
 	}
 }

@@ -19,16 +19,10 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
 	public LivingRenderer(EntityRendererManager renderManager, M model, float shadowSize) {
 		super(renderManager);
 		this.field_77045_g = model;
-		this.field_76989_e = shadowSize;
 	}
 
 	public final boolean func_177094_a(LayerRenderer<T, M> layer) {
 		return field_177097_h.add(layer);
-	}
-
-	@Override
-	public M func_217764_d() {
-		return field_77045_g;
 	}
 
 	/** Poses the model (standing still, looking ahead), draws it, then each layer. */

@@ -2,26 +2,14 @@
 package net.minecraft.entity.ai.attributes;
 
 public class Attribute {
-	private final String name;
 	private final double defaultValue;
 
 	protected Attribute(String name, double defaultValue) {
-		this.name = name;
 		this.defaultValue = defaultValue;
 	}
 
 	/** getDefaultValue() */
 	public double func_111110_b() {
 		return defaultValue;
-	}
-
-	/** getAttributeName(): the translation key */
-	public String func_233754_c_() {
-		return name;
-	}
-
-	@Override
-	public String toString() {
-		return name;
 	}
 }

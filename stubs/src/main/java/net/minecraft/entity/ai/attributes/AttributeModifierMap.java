@@ -17,11 +17,6 @@ public class AttributeModifierMap {
 		return value != null ? value : attribute.func_111110_b();
 	}
 
-	/** hasAttribute(attribute) */
-	public boolean func_233809_c_(Attribute attribute) {
-		return values.containsKey(attribute);
-	}
-
 	/** The builder: each call sets one attribute; setting a key again overrides it. */
 	public static class MutableAttribute {
 		private final Map<Attribute, Double> values = new LinkedHashMap<>();
