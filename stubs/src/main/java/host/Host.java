@@ -1,22 +1,13 @@
 // Stand-in (host stand-in for Minecraft Forge 1.16.5, not the real game): the loader that starts the mod as Forge does, and the server with its one world and one player.
 package host;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.lang.annotation.ElementType;
 import java.lang.reflect.Field;
-import java.net.JarURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Enumeration;
 import java.util.List;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
-import java.util.stream.Stream;
 
 import org.objectweb.asm.Type;
 
@@ -67,10 +58,9 @@ import net.minecraftforge.registries.ObjectHolder;
 public class Host {
 	/** What loading the mod leaves; the mod is loaded once per JVM. */
 	public static String modId;
-	public static ModFileScanData scan;
-	public static IEventBus modBus;
-	public static Object mod;
-	public BiomeLoadingEvent biome;
+	private static ModFileScanData scan;
+	private static IEventBus modBus;
+	private static Object mod;
 	public CommandDispatcher<CommandSource> commands;
 	public MinecraftServer server;
 	public ServerWorld world;
@@ -101,26 +91,12 @@ public class Host {
 			modId = readModId(new String(in.readAllBytes(), StandardCharsets.UTF_8));
 		}
 		scan = new ModFileScanData();
-		if ("jar".equals(toml.getProtocol())) {
-			JarFile jar = ((JarURLConnection) toml.openConnection()).getJarFile();
-			for (Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements();) {
-				JarEntry entry = e.nextElement();
-				if (entry.getName().endsWith(".class"))
-					try (InputStream in = jar.getInputStream(entry)) {
-						scan.hostAddClass(in);
-					}
-			}
-		} else {
-			Path root = Paths.get(toml.toURI()).getParent().getParent();
-			List<Path> classes;
-			try (Stream<Path> files = Files.walk(root)) {
-				classes = files.filter(p -> p.toString().endsWith(".class")).sorted().toList();
-			}
-			for (Path p : classes)
-				try (InputStream in = Files.newInputStream(p)) {
-					scan.hostAddClass(in);
-				}
-		}
+		String tomlUrl = toml.toString();
+		URL root = new URL(tomlUrl.substring(0, tomlUrl.length() - "META-INF/mods.toml".length()));
+		ClasspathFiles.each(root, "", (name, in) -> {
+			if (name.endsWith(".class"))
+				scan.hostAddClass(in);
+		});
 		ModList.get().hostAdd(modId, new ModFileInfo(new ModFile(scan)));
 
 		// 2. The @Mod class, constructed with its own bus current; then the automatic subscribers.
@@ -168,17 +144,15 @@ public class Host {
 
 	/** A fresh server, world and player, with the Forge bus events of a server start and the log-in. */
 	private void startServer() {
-		// The server and its world exist before the Forge bus events, since server start hands out the server.
 		server = new MinecraftServer();
 		world = new ServerWorld(server);
 		server.func_191949_aK().hostLoad();
 
 		// Forge bus: biome loading, commands, server start.
-		biome = new BiomeLoadingEvent();
-		MinecraftForge.EVENT_BUS.post(biome);
+		MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent());
 		commands = new CommandDispatcher<>();
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands));
-		MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent(server));
+		MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent());
 
 		// 4. The one player, both the server's and the client's; then the log-in.
 		player = new ClientPlayerEntity(server, world, "Dev");
@@ -198,7 +172,6 @@ public class Host {
 					e.func_70071_h_();
 			world.entities.removeIf(e -> !e.func_70089_S() && e != player);
 			world.hostAdvanceTime();
-			server.tickCount++;
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 			MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
 			MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));

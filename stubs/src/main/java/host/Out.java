@@ -1,17 +1,14 @@
 // Stand-in (host stand-in for Minecraft Forge 1.16.5, not the real game): the console's output, where chat, action bar and host lines go.
 package host;
 
-import java.io.PrintStream;
-
 public class Out {
-	private static PrintStream stream = System.out;
 	private static StringBuilder captured;
 
 	public static void println(String line) {
 		if (captured != null)
 			captured.append(line).append('\n');
 		else
-			stream.println(line);
+			System.out.println(line);
 	}
 
 	/** Collects what is printed until stopCapture, so the console can hand a line's output back. */

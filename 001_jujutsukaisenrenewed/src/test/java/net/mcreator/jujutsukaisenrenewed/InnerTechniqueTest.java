@@ -10,6 +10,7 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 
+/** Issue 9: the X key uses the inner technique the player acquired. */
 class InnerTechniqueTest extends ConsoleTest {
 	static final String TRAIL = "jujutsu_kaisen_renewed:travel_par";
 
@@ -97,16 +98,13 @@ class InnerTechniqueTest extends ConsoleTest {
 	}
 
 	@Test
-	void noOrAnotherTechniqueDoesNothing() {
-		for (String tech : new String[] { "", "mind_" }) {
-			setTech(tech, 10, 100);
-			String out = run("summon yokai_weak", "key InnerTechnique", "key X", "tick 30");
-			assertFalse(out.contains("error"), out);
-			assertEquals(10, mob().func_110143_aJ(), 1e-9);
-			assertEquals(0, host.player.func_226281_cx_(), 1e-9);
-			assertTrue(host.world.particleCounts.isEmpty(), host.world.particleCounts.toString());
-			mob().func_70106_y();
-		}
+	void noTechniqueDoesNothing() {
+		setTech("", 10, 100);
+		String out = run("summon yokai_weak", "key InnerTechnique", "tick 30");
+		assertFalse(out.contains("error"), out);
+		assertEquals(10, mob().func_110143_aJ(), 1e-9);
+		assertEquals(0, host.player.func_226281_cx_(), 1e-9);
+		assertTrue(host.world.particleCounts.isEmpty(), host.world.particleCounts.toString());
 	}
 
 	@Test

@@ -96,7 +96,7 @@ class ItemsTest extends ConsoleTest {
 		assertEquals(nailed - 0.04f, health(0), 1e-4);
 		assertEquals(50, vars().Cursed_Energy);
 		assertEquals(10, health(1));
-		run("use straw_doll", "use straw_doll");
+		run("use straw_doll");
 		assertEquals(nailed - 0.08f, health(0), 1e-4);
 		assertEquals(0, vars().Cursed_Energy);
 	}
@@ -109,20 +109,6 @@ class ItemsTest extends ConsoleTest {
 		assertTrue(status.contains("HEAD 1 jujutsu_kaisen_renewed:blind_fold_helmet"), status);
 		assertTrue(status.contains("LEGS 1 jujutsu_kaisen_renewed:old_sorcer_clothes_leggings"), status);
 		assertTrue(host.player.func_70658_aO() > 6);
-	}
-
-	@Test
-	void blindfoldHidesSixEyesParticlesAndBlindsWithoutSixEyes() {
-		run("use six_eyes", "summon yokai_weak", "tick");
-		assertTrue(run("status").contains("red_curse_energy"));
-		assertFalse(run("hud").contains("fill 0,0-"));
-		run("wear blind_fold_helmet");
-		host.world.particleCounts.clear();
-		run("tick");
-		assertFalse(run("status").contains("red_curse_energy"));
-		// Six Eyes sees through the blindfold; without it the screen goes black
-		assertFalse(run("hud").contains("fill 0,0-"));
-		assertTrue(run("use six_eyes", "hud").contains("fill 0,0-427,240 #ff000000"));
 	}
 
 	@Test

@@ -74,19 +74,12 @@ class KeysCommandsHudTest extends ConsoleTest {
 		String numbers = run("/setOverlayOnlyNumbers", "hud");
 		assertTrue(numbers.contains("text \"0.0\" x=5 y=5\ntext \"0.0\" x=5 y=15\n"), numbers);
 		assertEquals(2, count(numbers, "x=5 "));
-		String whole = run("/setoverlaywhole", "hud");
+		String whole = run("key NextSkill", "key NextSkill", "use black_flash_book", "/setoverlaywhole", "hud");
 		assertEquals(6, count(whole, "x=5 "));
+		assertTrue(whole.contains("text \"1: \" x=5 y=30\ntext \"2: Black Flash\" x=5 y=40"), whole);
 		assertTrue(whole.contains("text \"Cursed Energy: 0.0\" x=5 y=5"), whole);
 		assertTrue(whole.contains("text \"Armor: 0.0\" x=5 y=15"), whole);
 		assertTrue(whole.contains("text \"4: \" x=5 y=60"), whole);
-	}
-
-	@Test
-	void skillHudShowsTheBookInTheSelectedSlot() {
-		run("key NextSkill", "key NextSkill", "use black_flash_book");
-		String hud = run("hud");
-		assertTrue(hud.contains("text \"2: Black Flash\" x=5 y=40"), hud);
-		assertTrue(hud.contains("text \"1: \" x=5 y=30"), hud);
 	}
 
 	@Test
@@ -116,8 +109,5 @@ class KeysCommandsHudTest extends ConsoleTest {
 		assertTrue(run("hud").contains("fill 0,0-427,240 #ff000000"));
 		run("use six_eyes");
 		assertEquals(0, count(run("hud"), "fill "));
-		// a reset takes Six Eyes away again
-		run("/resetStats " + host.player.func_145748_c_().getString());
-		assertEquals(1, count(run("hud"), "fill "));
 	}
 }

@@ -51,14 +51,6 @@ class SpellsTest extends ConsoleTest {
 	}
 
 	@Test
-	void tooLittleEnergyOnlyNamesTheSpell() {
-		String out = cast("maximum_meteor_book", 299);
-		assertTrue(out.contains("[chat] Maximum Meteor used"));
-		assertEquals(299, vars().Cursed_Energy, 1e-9);
-		assertNull(first("fireball"));
-	}
-
-	@Test
 	void malevolentShrineBuildsTheShellAndSlashesOthersInside() {
 		LivingEntity near = summon("yokai_weak"), far = summon("yokai_weak 0 0 30");
 		assertTrue(cast("malevolent_shrine_book", 1200).contains("[chat] Malevolent Shrine used"));

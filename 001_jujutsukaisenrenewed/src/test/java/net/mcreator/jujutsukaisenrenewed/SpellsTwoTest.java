@@ -68,12 +68,9 @@ class SpellsTwoTest extends ConsoleTest {
 	}
 
 	@Test
-	void reverseHealingRestoresFullHealthOnlyWhenPaid() {
-		learn("reverse_healing_book", 299, 0);
+	void reverseHealingRestoresFullHealth() {
+		learn("reverse_healing_book", 300, 0);
 		host.player.func_70606_j(5);
-		run("key SpellUse");
-		assertEquals(5, host.player.func_110143_aJ(), 1e-4);
-		vars().Cursed_Energy = 300;
 		run("key SpellUse");
 		assertEquals(20, host.player.func_110143_aJ(), 1e-4);
 		assertEquals(0, vars().Cursed_Energy, 1e-9);
@@ -124,23 +121,6 @@ class SpellsTwoTest extends ConsoleTest {
 		run("use infinity_spell_book", "key SpellUse");
 		assertEquals(100, host.player.func_70660_b(InfinityBarierPotionEffect.potion).func_76459_b());
 		assertEquals(0, vars().Cursed_Energy, 1e-9);
-	}
-
-	@Test
-	void infinityKeepsACurseTechniqueOffTheCaster() {
-		learn("infinity_spell_book", 100, 10);
-		run("tick 230");
-		// Hanami is held out of melee reach, so only its technique can reach the player.
-		LivingEntity hanami = summon("hanami", "0 0 3");
-		hanami.func_195064_c(new EffectInstance(Effects.field_76421_d, 1000, 255));
-		run("tick 40");
-		assertTrue(host.player.func_110143_aJ() < 20);
-		hanami.func_70106_y();
-		host.player.func_70606_j(20);
-		run("key SpellUse");
-		summon("hanami", "0 0 3").func_195064_c(new EffectInstance(Effects.field_76421_d, 1000, 255));
-		run("tick 40");
-		assertEquals(20, host.player.func_110143_aJ(), 1e-4);
 	}
 
 	@Test

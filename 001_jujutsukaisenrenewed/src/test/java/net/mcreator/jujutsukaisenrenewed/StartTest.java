@@ -5,16 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-import host.Console;
-import host.Host;
 import net.minecraft.nbt.CompoundNBT;
 
-class StartTest {
+/** Issue 2: the host loads the mod, and the player has the mod's variables with their defaults. */
+class StartTest extends ConsoleTest {
 	@Test
 	void theHostLoadsTheModAndThePlayerHasItsVariablesWithTheirDefaults() {
-		Host host = Host.start();
-		Console console = new Console(host);
-		assertTrue(console.run("status").contains("gui:\"whole\""));
+		assertTrue(run("status").contains("gui:\"whole\""));
 		CompoundNBT variables = host.player.func_189511_e(new CompoundNBT()).func_74775_l("ForgeCaps")
 				.func_74775_l("jujutsu_kaisen_renewed:player_variables");
 		assertEquals("whole", variables.func_74779_i("gui"));

@@ -2,9 +2,7 @@
 package com.mojang.brigadier;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import com.mojang.brigadier.builder.ArgumentBuilder;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
@@ -22,19 +20,18 @@ public class CommandDispatcher<S> {
 	public int execute(String input, S source) throws CommandSyntaxException {
 		for (LiteralArgumentBuilder<S> root : roots) {
 			StringReader reader = new StringReader(input);
-			Map<String, Object> arguments = new HashMap<>();
-			if (root.parse(reader, arguments)) {
-				Command<S> command = find(root, reader, arguments);
+			if (root.parse(reader)) {
+				Command<S> command = find(root, reader);
 				if (command == null)
 					throw new CommandSyntaxException("Unknown or incomplete command: " + input);
-				return command.run(new CommandContext<>(source, input, arguments));
+				return command.run(new CommandContext<>(source, input));
 			}
 		}
 		throw new CommandSyntaxException("Unknown or incomplete command: " + input);
 	}
 
 	// the node matched up to the reader's cursor; walk on to the node the input ends at
-	private Command<S> find(ArgumentBuilder<S, ?> node, StringReader reader, Map<String, Object> arguments) throws CommandSyntaxException {
+	private Command<S> find(ArgumentBuilder<S, ?> node, StringReader reader) throws CommandSyntaxException {
 		if (!reader.canRead())
 			return node.getCommand();
 		if (reader.peek() != ' ')
@@ -43,13 +40,10 @@ public class CommandDispatcher<S> {
 		int start = reader.getCursor();
 		for (ArgumentBuilder<S, ?> child : node.getArguments()) {
 			reader.setCursor(start);
-			Map<String, Object> childArguments = new HashMap<>(arguments);
-			if (child.parse(reader, childArguments)) {
-				Command<S> command = find(child, reader, childArguments);
-				if (command != null) {
-					arguments.putAll(childArguments);
+			if (child.parse(reader)) {
+				Command<S> command = find(child, reader);
+				if (command != null)
 					return command;
-				}
 			}
 		}
 		throw new CommandSyntaxException("Incorrect argument for command at position " + start + ": " + reader.getString());

@@ -5,25 +5,18 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.net.JarURLConnection;
-import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
-import java.util.stream.Stream;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import host.ClasspathFiles;
 import net.minecraft.util.ResourceLocation;
 
 public class AdvancementManager {
@@ -39,30 +32,9 @@ public class AdvancementManager {
 		advancements.clear();
 		try {
 			Enumeration<URL> roots = Thread.currentThread().getContextClassLoader().getResources("data");
-			while (roots.hasMoreElements()) {
-				URL root = roots.nextElement();
-				if ("jar".equals(root.getProtocol())) {
-					JarFile jar = ((JarURLConnection) root.openConnection()).getJarFile();
-					for (Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements();) {
-						JarEntry entry = e.nextElement();
-						if (!entry.isDirectory())
-							try (InputStream in = jar.getInputStream(entry)) {
-								read(entry.getName(), in);
-							}
-					}
-				} else if ("file".equals(root.getProtocol())) {
-					Path dir = Paths.get(root.toURI());
-					List<Path> files;
-					try (Stream<Path> walk = Files.walk(dir)) {
-						files = walk.filter(Files::isRegularFile).sorted().toList();
-					}
-					for (Path p : files)
-						try (InputStream in = Files.newInputStream(p)) {
-							read("data/" + dir.relativize(p).toString().replace('\\', '/'), in);
-						}
-				}
-			}
-		} catch (IOException | URISyntaxException e) {
+			while (roots.hasMoreElements())
+				ClasspathFiles.each(roots.nextElement(), "data", this::read);
+		} catch (IOException e) {
 			throw new IllegalStateException("cannot read the advancements: " + e, e);
 		}
 	}

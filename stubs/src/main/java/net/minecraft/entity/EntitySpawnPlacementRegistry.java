@@ -1,4 +1,4 @@
-// Stand-in (host stand-in for Minecraft Forge 1.16.5, not the real game): where each entity type may spawn naturally (kept; the host spawns nothing by itself).
+// Stand-in (host stand-in for Minecraft Forge 1.16.5, not the real game): where each entity type may spawn naturally (the host spawns nothing by itself, so registering changes nothing).
 package net.minecraft.entity;
 
 import java.util.Random;

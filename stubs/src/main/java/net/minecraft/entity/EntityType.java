@@ -1,4 +1,4 @@
-// Stand-in (host stand-in for Minecraft Forge 1.16.5, not the real game): a kind of entity: its factory, classification and size.
+// Stand-in (host stand-in for Minecraft Forge 1.16.5, not the real game): a kind of entity: its factory and size.
 package net.minecraft.entity;
 
 import java.util.function.BiFunction;
@@ -22,7 +22,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	private final float width, height;
 	private final String id;
 
-	public EntityType(IFactory<T> factory, EntityClassification classification, float width, float height, String id) {
+	public EntityType(IFactory<T> factory, float width, float height, String id) {
 		this.factory = factory;
 		this.width = width;
 		this.height = height;
@@ -67,22 +67,20 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
 	public static final class Builder<T extends Entity> {
 		private final IFactory<T> factory;
-		private final EntityClassification classification;
 		private float width = 0.6F, height = 1.8F;
 
-		private Builder(IFactory<T> factory, EntityClassification classification) {
+		private Builder(IFactory<T> factory) {
 			this.factory = factory;
-			this.classification = classification;
 		}
 
-		/** create(factory, classification) */
+		/** create(factory, classification): the host spawns nothing by itself, so the classification is not kept */
 		public static <T extends Entity> Builder<T> func_220322_a(IFactory<T> factory, EntityClassification classification) {
-			return new Builder<>(factory, classification);
+			return new Builder<>(factory);
 		}
 
 		/** createNothing(classification) */
 		public static <T extends Entity> Builder<T> func_220319_a(EntityClassification classification) {
-			return new Builder<>(null, classification);
+			return new Builder<>(null);
 		}
 
 		/** size(width, height) */
@@ -111,7 +109,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
 		/** build(id) */
 		public EntityType<T> func_206830_a(String id) {
-			return new EntityType<>(factory, classification, width, height, id);
+			return new EntityType<>(factory, width, height, id);
 		}
 	}
 }

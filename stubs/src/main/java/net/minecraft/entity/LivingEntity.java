@@ -59,7 +59,7 @@ public abstract class LivingEntity extends Entity {
 
 	/** getAttribute(attribute): made from the type's attributes, or the attribute's default */
 	public ModifiableAttributeInstance func_110148_a(Attribute attribute) {
-		return attributes.computeIfAbsent(attribute, a -> new ModifiableAttributeInstance(a, baseAttributes.func_233804_a_(a)));
+		return attributes.computeIfAbsent(attribute, a -> new ModifiableAttributeInstance(baseAttributes.func_233804_a_(a)));
 	}
 
 	/** getAttributeValue(attribute) */
@@ -286,10 +286,6 @@ public abstract class LivingEntity extends Entity {
 				stack.func_190918_g(1);
 		}
 		return stack;
-	}
-
-	@Override
-	public void func_181013_g(float yaw) {
 	}
 
 	@Override

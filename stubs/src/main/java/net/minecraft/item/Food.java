@@ -5,13 +5,11 @@ public class Food {
 	private final int hunger;
 	private final float saturation;
 	private final boolean canEatWhenFull;
-	private final boolean fastToEat;
 
-	private Food(int hunger, float saturation, boolean meat, boolean canEatWhenFull, boolean fastToEat) {
+	private Food(int hunger, float saturation, boolean canEatWhenFull) {
 		this.hunger = hunger;
 		this.saturation = saturation;
 		this.canEatWhenFull = canEatWhenFull;
-		this.fastToEat = fastToEat;
 	}
 
 	public int func_221466_a() {
@@ -22,21 +20,15 @@ public class Food {
 		return saturation;
 	}
 
-	/** Can be eaten with a full hunger bar (the team contract gives this name to canEatWhenFull). */
-	public boolean func_221467_c() {
+	/** canEatWhenFull() */
+	public boolean func_221468_d() {
 		return canEatWhenFull;
-	}
-
-	public boolean func_221465_e() {
-		return fastToEat;
 	}
 
 	public static class Builder {
 		private int hunger;
 		private float saturation;
-		private boolean meat;
 		private boolean alwaysEdible;
-		private boolean fastToEat;
 
 		public Builder func_221456_a(int hunger) {
 			this.hunger = hunger;
@@ -54,7 +46,7 @@ public class Food {
 		}
 
 		public Food func_221453_d() {
-			return new Food(hunger, saturation, meat, alwaysEdible, fastToEat);
+			return new Food(hunger, saturation, alwaysEdible);
 		}
 	}
 }

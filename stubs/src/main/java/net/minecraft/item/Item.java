@@ -39,7 +39,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	/** Right-click: food starts being eaten when the player may eat; anything else does nothing. */
 	public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
 		ItemStack stack = player.func_184586_b(hand);
-		if (func_219971_r() && player.func_71043_e(food.func_221467_c())) {
+		if (func_219971_r() && player.func_71043_e(food.func_221468_d())) {
 			player.func_184598_c(hand);
 			return ActionResult.func_226249_b_(stack);
 		}
@@ -54,10 +54,9 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	public void func_77615_a(ItemStack stack, World world, LivingEntity entity, int timeLeft) {
 	}
 
+	/** Use duration: 32 ticks to eat (no food here eats fast). */
 	public int func_77626_a(ItemStack stack) {
-		if (!func_219971_r())
-			return 0;
-		return food.func_221465_e() ? 16 : 32;
+		return func_219971_r() ? 32 : 0;
 	}
 
 	public UseAction func_77661_b(ItemStack stack) {

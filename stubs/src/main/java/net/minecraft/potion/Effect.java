@@ -1,4 +1,4 @@
-// Stand-in (host stand-in for Minecraft Forge 1.16.5, not the real game): a status effect (potion effect): type, colour, name and its per-tick hook.
+// Stand-in (host stand-in for Minecraft Forge 1.16.5, not the real game): a status effect (potion effect): its registry name and its per-tick hook (type and colour are not kept).
 package net.minecraft.potion;
 
 import net.minecraft.entity.LivingEntity;

@@ -7,22 +7,19 @@ public class EffectInstance {
 	private final Effect potion;
 	private int duration;
 	private int amplifier;
-	private boolean ambient;
-	private boolean showParticles;
 
 	public EffectInstance(Effect potion, int duration, int amplifier) {
-		this(potion, duration, amplifier, false, true);
-	}
-
-	public EffectInstance(Effect potion, int duration, int amplifier, boolean ambient, boolean showParticles) {
 		this.potion = potion;
 		this.duration = duration;
 		this.amplifier = amplifier;
-		this.ambient = ambient;
-		this.showParticles = showParticles;
 	}
 
-	/** getPotion() / getDuration() / getAmplifier() / isAmbient() / doesShowParticles() */
+	/** ambient and showParticles: the stand-in draws no effect particles or icons, so they change nothing */
+	public EffectInstance(Effect potion, int duration, int amplifier, boolean ambient, boolean showParticles) {
+		this(potion, duration, amplifier);
+	}
+
+	/** getPotion() / getDuration() / getAmplifier() */
 	public Effect func_188419_a() {
 		return potion;
 	}
@@ -37,21 +34,16 @@ public class EffectInstance {
 
 	/** combine(other): a higher amplifier wins; at the same amplifier the longer duration */
 	public boolean func_199308_a(EffectInstance other) {
-		boolean changed = false;
 		if (other.amplifier > amplifier) {
 			amplifier = other.amplifier;
 			duration = other.duration;
-			changed = true;
-		} else if (other.amplifier == amplifier && other.duration > duration) {
+			return true;
+		}
+		if (other.amplifier == amplifier && other.duration > duration) {
 			duration = other.duration;
-			changed = true;
+			return true;
 		}
-		if (other.ambient != ambient || other.showParticles != showParticles) {
-			ambient = other.ambient;
-			showParticles = other.showParticles;
-			changed = true;
-		}
-		return changed;
+		return false;
 	}
 
 	/** tick(entity): runs the effect's hook when ready, counts down; false once it has run out */

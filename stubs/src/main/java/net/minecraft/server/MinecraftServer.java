@@ -1,10 +1,9 @@
-// Stand-in (host stand-in for Minecraft Forge 1.16.5, not the real game): the server: its one world, tick count and advancements.
+// Stand-in (host stand-in for Minecraft Forge 1.16.5, not the real game): the server: its advancements.
 package net.minecraft.server;
 
 import net.minecraft.advancements.AdvancementManager;
 
 public class MinecraftServer {
-	public int tickCount;
 	private final AdvancementManager advancements = new AdvancementManager();
 
 	/** getAdvancementManager() */

@@ -4,6 +4,7 @@ package net.minecraft.util;
 import net.minecraft.item.Food;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
 
 public class FoodStats {
 	private int foodLevel = 20;
@@ -23,12 +24,14 @@ public class FoodStats {
 		}
 	}
 
-	/** getFoodLevel() / getSaturationLevel() / needFood() */
-	public int func_75116_a() {
-		return foodLevel;
-	}
-
+	/** needFood() */
 	public boolean func_75121_c() {
 		return foodLevel < 20;
+	}
+
+	/** write(nbt): the food level and saturation, as the player's NBT keeps them */
+	public void func_75117_b(CompoundNBT nbt) {
+		nbt.func_74768_a("foodLevel", foodLevel);
+		nbt.func_74780_a("foodSaturationLevel", saturationLevel);
 	}
 }

@@ -10,14 +10,14 @@ import java.util.Objects;
 public class NonNullList<E> extends AbstractList<E> {
 	private final List<E> list;
 
-	protected NonNullList(List<E> list, E defaultElement) {
+	private NonNullList(List<E> list) {
 		this.list = list;
 	}
 
 	/** withSize: size copies of the fill element. */
 	public static <E> NonNullList<E> func_191197_a(int size, E fill) {
 		Objects.requireNonNull(fill);
-		return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, fill)), fill);
+		return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, fill)));
 	}
 
 	@Override

@@ -2,11 +2,11 @@
 package net.minecraft.world;
 
 public enum GameType {
-	SURVIVAL(0, "survival"), CREATIVE(1, "creative"), ADVENTURE(2, "adventure"), SPECTATOR(3, "spectator");
+	SURVIVAL(0), CREATIVE(1), ADVENTURE(2), SPECTATOR(3);
 
 	private final int id;
 
-	GameType(int id, String name) {
+	GameType(int id) {
 		this.id = id;
 	}
 

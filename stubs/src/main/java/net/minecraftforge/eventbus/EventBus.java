@@ -7,37 +7,29 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.GenericEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus implements IEventBus {
 	private static class Listener {
-		final Object owner;
-		final Object target; // null for static handlers
+		final Object owner; // the registered object, or the Class of static handlers (ignored when invoking them)
 		final Method method;
 		final Class<?> eventType;
 		final Type genericType; // null: any
-		final EventPriority priority;
 
-		Listener(Object owner, Object target, Method method, Class<?> eventType, Type genericType, EventPriority priority) {
+		Listener(Object owner, Method method, Class<?> eventType, Type genericType) {
 			this.owner = owner;
-			this.target = target;
 			this.method = method;
 			this.eventType = eventType;
 			this.genericType = genericType;
-			this.priority = priority;
 		}
 	}
 
-	// kept sorted by priority, registration order within one priority
+	// in registration order: every handler the mod has is of NORMAL priority
 	private final List<Listener> listeners = new ArrayList<>();
 
 	@Override
@@ -46,17 +38,10 @@ public class EventBus implements IEventBus {
 			if (l.owner == target)
 				return;
 		boolean statics = target instanceof Class;
-		List<Method> methods = new ArrayList<>();
-		Set<String> seen = new HashSet<>(); // a method overridden in a subclass is called once
-		for (Class<?> c = statics ? (Class<?>) target : target.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
-			for (Method m : c.getDeclaredMethods())
-				if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()) == statics
-						&& seen.add(m.getName() + Arrays.toString(m.getParameterTypes())))
-					methods.add(m);
-			if (statics)
-				break;
-		}
-		for (Method m : methods) {
+		// the handlers declared by the class itself (no handler of the mod sits in a superclass)
+		for (Method m : (statics ? (Class<?>) target : target.getClass()).getDeclaredMethods()) {
+			if (!m.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(m.getModifiers()) != statics)
+				continue;
 			if (m.getParameterCount() != 1 || !Event.class.isAssignableFrom(m.getParameterTypes()[0]))
 				throw new IllegalArgumentException("Method " + m + " has @SubscribeEvent but does not take one Event");
 			m.setAccessible(true);
@@ -70,11 +55,7 @@ public class EventBus implements IEventBus {
 				if (arg instanceof Class)
 					genericType = arg;
 			}
-			Listener l = new Listener(target, statics ? null : target, m, eventType, genericType, m.getAnnotation(SubscribeEvent.class).priority());
-			int at = 0;
-			while (at < listeners.size() && listeners.get(at).priority.ordinal() <= l.priority.ordinal())
-				at++;
-			listeners.add(at, l);
+			listeners.add(new Listener(target, m, eventType, genericType));
 		}
 	}
 
@@ -84,20 +65,18 @@ public class EventBus implements IEventBus {
 	}
 
 	@Override
-	public boolean post(Event event) {
+	public void post(Event event) {
 		List<Listener> snapshot;
 		synchronized (this) {
 			snapshot = new ArrayList<>(listeners);
 		}
 		for (Listener l : snapshot) {
-			if (event.isCanceled())
-				break;
 			if (!l.eventType.isInstance(event))
 				continue;
 			if (l.genericType != null && !l.genericType.equals(((GenericEvent<?>) event).getGenericType()))
 				continue;
 			try {
-				l.method.invoke(l.target, event);
+				l.method.invoke(l.owner, event);
 			} catch (InvocationTargetException e) {
 				Throwable cause = e.getCause();
 				if (cause instanceof RuntimeException)
@@ -109,6 +88,5 @@ public class EventBus implements IEventBus {
 				throw new RuntimeException(e);
 			}
 		}
-		return event.isCanceled();
 	}
 }

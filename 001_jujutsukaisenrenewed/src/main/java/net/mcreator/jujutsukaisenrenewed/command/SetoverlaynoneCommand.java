@@ -1,6 +1,5 @@
 package net.mcreator.jujutsukaisenrenewed.command;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -13,7 +12,6 @@ import net.mcreator.jujutsukaisenrenewed.procedures.SetoverlaynoneCommandExecute
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.Commands;
 import net.minecraft.entity.Entity;
-import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -36,16 +34,7 @@ public class SetoverlaynoneCommand extends JujutsuKaisenRenewedModElements.ModEl
 	}
 
 	private int execute(CommandContext<CommandSource> ctx) {
-		ServerWorld world = ctx.getSource().func_197023_e();
 		Entity entity = ctx.getSource().func_197022_f();
-		// "0" is the first word after the command word, "1" the next, and so on.
-		HashMap<String, String> cmdparams = new HashMap<>();
-		int[] index = {-1};
-		Arrays.stream(ctx.getInput().split("\\s+")).forEach(param -> {
-			if (index[0] >= 0)
-				cmdparams.put(Integer.toString(index[0]), param);
-			index[0]++;
-		});
 		{
 			Map<String, Object> $_dependencies = new HashMap<>();
 			$_dependencies.put("entity", entity);

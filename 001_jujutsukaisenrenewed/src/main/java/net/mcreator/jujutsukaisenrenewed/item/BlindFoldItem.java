@@ -25,7 +25,7 @@ public class BlindFoldItem extends JujutsuKaisenRenewedModElements.ModElement {
 	@ObjectHolder("jujutsu_kaisen_renewed:blind_fold_helmet")
 	public static final Item helmet = null;
 	public BlindFoldItem(JujutsuKaisenRenewedModElements instance) {
-		super(instance, 316);
+		super(instance, 716);
 	}
 
 	@Override

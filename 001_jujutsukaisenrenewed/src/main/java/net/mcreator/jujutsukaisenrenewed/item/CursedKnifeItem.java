@@ -23,7 +23,7 @@ public class CursedKnifeItem extends JujutsuKaisenRenewedModElements.ModElement 
 	@ObjectHolder("jujutsu_kaisen_renewed:cursed_knife")
 	public static final Item block = null;
 	public CursedKnifeItem(JujutsuKaisenRenewedModElements instance) {
-		super(instance, 315);
+		super(instance, 715);
 	}
 
 	@Override

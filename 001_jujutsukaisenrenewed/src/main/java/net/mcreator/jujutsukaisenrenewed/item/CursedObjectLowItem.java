@@ -22,7 +22,7 @@ public class CursedObjectLowItem extends JujutsuKaisenRenewedModElements.ModElem
 	@ObjectHolder("jujutsu_kaisen_renewed:cursed_object_low")
 	public static final Item block = null;
 	public CursedObjectLowItem(JujutsuKaisenRenewedModElements instance) {
-		super(instance, 314);
+		super(instance, 714);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public class CursedSpeachBookItem extends JujutsuKaisenRenewedModElements.ModEle
 	@ObjectHolder("jujutsu_kaisen_renewed:cursed_speach_book")
 	public static final Item block = null;
 	public CursedSpeachBookItem(JujutsuKaisenRenewedModElements instance) {
-		super(instance, 303);
+		super(instance, 703);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public class DivergenFistItem extends JujutsuKaisenRenewedModElements.ModElement
 	@ObjectHolder("jujutsu_kaisen_renewed:divergen_fist")
 	public static final Item block = null;
 	public DivergenFistItem(JujutsuKaisenRenewedModElements instance) {
-		super(instance, 304);
+		super(instance, 704);
 	}
 
 	@Override

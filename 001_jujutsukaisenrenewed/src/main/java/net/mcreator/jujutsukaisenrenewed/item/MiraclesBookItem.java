@@ -23,7 +23,7 @@ public class MiraclesBookItem extends JujutsuKaisenRenewedModElements.ModElement
 	@ObjectHolder("jujutsu_kaisen_renewed:miracles_book")
 	public static final Item block = null;
 	public MiraclesBookItem(JujutsuKaisenRenewedModElements instance) {
-		super(instance, 305);
+		super(instance, 705);
 	}
 
 	@Override

@@ -14,7 +14,7 @@ public class NailItem extends JujutsuKaisenRenewedModElements.ModElement {
 	@ObjectHolder("jujutsu_kaisen_renewed:nail")
 	public static final Item block = null;
 	public NailItem(JujutsuKaisenRenewedModElements instance) {
-		super(instance, 313);
+		super(instance, 713);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public class SevenToThreeBookItem extends JujutsuKaisenRenewedModElements.ModEle
 	@ObjectHolder("jujutsu_kaisen_renewed:seven_to_three_book")
 	public static final Item block = null;
 	public SevenToThreeBookItem(JujutsuKaisenRenewedModElements instance) {
-		super(instance, 306);
+		super(instance, 706);
 	}
 
 	@Override

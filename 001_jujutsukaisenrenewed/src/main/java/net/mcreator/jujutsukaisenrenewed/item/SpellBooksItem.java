@@ -21,7 +21,7 @@ import net.minecraft.world.World;
 @JujutsuKaisenRenewedModElements.ModElement.Tag
 public class SpellBooksItem extends JujutsuKaisenRenewedModElements.ModElement {
 	public SpellBooksItem(JujutsuKaisenRenewedModElements instance) {
-		super(instance, 311);
+		super(instance, 711);
 	}
 
 	@Override

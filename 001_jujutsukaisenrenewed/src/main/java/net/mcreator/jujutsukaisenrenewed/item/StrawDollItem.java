@@ -23,7 +23,7 @@ public class StrawDollItem extends JujutsuKaisenRenewedModElements.ModElement {
 	@ObjectHolder("jujutsu_kaisen_renewed:straw_doll")
 	public static final Item block = null;
 	public StrawDollItem(JujutsuKaisenRenewedModElements instance) {
-		super(instance, 302);
+		super(instance, 702);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public class TrainingDollItem extends JujutsuKaisenRenewedModElements.ModElement
 	@ObjectHolder("jujutsu_kaisen_renewed:training_doll")
 	public static final Item block = null;
 	public TrainingDollItem(JujutsuKaisenRenewedModElements instance) {
-		super(instance, 301);
+		super(instance, 701);
 	}
 
 	@Override

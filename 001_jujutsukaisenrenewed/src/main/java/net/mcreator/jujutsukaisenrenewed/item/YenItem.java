@@ -14,7 +14,7 @@ public class YenItem extends JujutsuKaisenRenewedModElements.ModElement {
 	@ObjectHolder("jujutsu_kaisen_renewed:yen")
 	public static final Item block = null;
 	public YenItem(JujutsuKaisenRenewedModElements instance) {
-		super(instance, 312);
+		super(instance, 712);
 	}
 
 	@Override

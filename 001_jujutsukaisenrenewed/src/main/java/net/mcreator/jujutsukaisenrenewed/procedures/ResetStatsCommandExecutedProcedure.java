@@ -54,9 +54,8 @@ if (dependencies.get("world") == null) {
 			}.getText()))) {
 				{
 					// Every write below targets the matching entityiterator, not the entity that ran
-					// the command, so /resetStats <name> resets that player. Each
-					// field is written and synced separately, so a client may receive many updates
-					// per reset.
+					// the command, so /resetStats <name> resets that player. Each field is written
+					// and synced separately, so a client may receive many updates per reset.
 					double _setval = 0;
 					entityiterator.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.max_cursed_energy = _setval;
@@ -199,8 +198,8 @@ if (dependencies.get("world") == null) {
 					});
 				}
 				// Runs only after every field above has been zeroed, so cursed energy is generated
-				// from the reset state. Only world and the matched player (as entity) are passed on. This call repeats for
-				// each matching name.
+				// from the reset state. Only world and the matched player (as entity) are passed
+				// on. This call repeats for each matching name.
 				GenerateCursedEnergyProcedure
 						.executeProcedure(Stream
 								.of(new AbstractMap.SimpleEntry<>("world", world),

@@ -23,7 +23,7 @@ public class InfinitySpellBookItem extends JujutsuKaisenRenewedModElements.ModEl
 	@ObjectHolder("jujutsu_kaisen_renewed:infinity_spell_book")
 	public static final Item block = null;
 	public InfinitySpellBookItem(JujutsuKaisenRenewedModElements instance) {
-		super(instance, 308);
+		super(instance, 708);
 	}
 
 	@Override

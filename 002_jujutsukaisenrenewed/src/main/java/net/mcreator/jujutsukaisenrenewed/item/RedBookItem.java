@@ -23,7 +23,7 @@ public class RedBookItem extends JujutsuKaisenRenewedModElements.ModElement {
 	@ObjectHolder("jujutsu_kaisen_renewed:red_book")
 	public static final Item block = null;
 	public RedBookItem(JujutsuKaisenRenewedModElements instance) {
-		super(instance, 309);
+		super(instance, 709);
 	}
 
 	@Override

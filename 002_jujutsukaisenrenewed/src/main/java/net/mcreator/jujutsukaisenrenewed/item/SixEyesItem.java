@@ -23,7 +23,7 @@ public class SixEyesItem extends JujutsuKaisenRenewedModElements.ModElement {
 	@ObjectHolder("jujutsu_kaisen_renewed:six_eyes")
 	public static final Item block = null;
 	public SixEyesItem(JujutsuKaisenRenewedModElements instance) {
-		super(instance, 307);
+		super(instance, 707);
 	}
 
 	@Override

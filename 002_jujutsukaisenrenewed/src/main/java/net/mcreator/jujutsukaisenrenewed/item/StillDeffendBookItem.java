@@ -23,7 +23,7 @@ public class StillDeffendBookItem extends JujutsuKaisenRenewedModElements.ModEle
 	@ObjectHolder("jujutsu_kaisen_renewed:still_deffend_book")
 	public static final Item block = null;
 	public StillDeffendBookItem(JujutsuKaisenRenewedModElements instance) {
-		super(instance, 310);
+		super(instance, 710);
 	}
 
 	@Override

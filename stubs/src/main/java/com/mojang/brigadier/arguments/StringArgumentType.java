@@ -1,23 +1,18 @@
-// Stand-in (host stand-in for Mojang's brigadier, not the real library): string arguments: one word, or the rest of the line.
+// Stand-in (host stand-in for Mojang's brigadier, not the real library): string arguments; the mod uses only the rest of the line (greedyString).
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.StringReader;
 
 public class StringArgumentType implements ArgumentType<String> {
-	private final boolean greedy;
-
-	private StringArgumentType(boolean greedy) {
-		this.greedy = greedy;
+	private StringArgumentType() {
 	}
 
 	public static StringArgumentType greedyString() {
-		return new StringArgumentType(true);
+		return new StringArgumentType();
 	}
 
 	@Override
 	public String parse(StringReader reader) {
-		if (!greedy)
-			return reader.readUnquotedString();
 		String text = reader.getRemaining();
 		reader.setCursor(reader.getString().length());
 		return text;

@@ -3,7 +3,6 @@ package com.mojang.brigadier.builder;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import com.mojang.brigadier.Command;
 import com.mojang.brigadier.StringReader;
@@ -33,6 +32,6 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 		return command;
 	}
 
-	/** Reads this node from the reader; false when the input does not match it. Parsed argument values go into the map. */
-	public abstract boolean parse(StringReader reader, Map<String, Object> values) throws CommandSyntaxException;
+	/** Reads this node from the reader; false when the input does not match it. */
+	public abstract boolean parse(StringReader reader) throws CommandSyntaxException;
 }

@@ -1,8 +1,6 @@
 // Stand-in (host stand-in for Mojang's brigadier, not the real library): a command-tree node that matches a fixed word.
 package com.mojang.brigadier.builder;
 
-import java.util.Map;
-
 import com.mojang.brigadier.StringReader;
 
 public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
@@ -22,7 +20,7 @@ public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumen
 	}
 
 	@Override
-	public boolean parse(StringReader reader, Map<String, Object> values) {
+	public boolean parse(StringReader reader) {
 		String rest = reader.getRemaining();
 		if (!rest.startsWith(literal) || rest.length() > literal.length() && rest.charAt(literal.length()) != ' ')
 			return false;

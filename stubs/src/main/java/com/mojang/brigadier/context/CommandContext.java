@@ -1,13 +1,11 @@
-// Stand-in (host stand-in for Mojang's brigadier, not the real library): what a running command is given: its source, its input and its arguments.
+// Stand-in (host stand-in for Mojang's brigadier, not the real library): what a running command is given: its source and its input.
 package com.mojang.brigadier.context;
-
-import java.util.Map;
 
 public class CommandContext<S> {
 	private final S source;
 	private final String input;
 
-	public CommandContext(S source, String input, Map<String, Object> arguments) {
+	public CommandContext(S source, String input) {
 		this.source = source;
 		this.input = input;
 	}

@@ -19,7 +19,7 @@ public class ItemEntity extends Entity {
 		item = stack;
 	}
 
-	/** getItem() / setItem(stack) */
+	/** getItem() */
 	public ItemStack func_92059_d() {
 		return item;
 	}

@@ -20,7 +20,7 @@ import net.minecraft.world.World;
 
 public class PlayerEntity extends LivingEntity {
 	/** inventory */
-	public final PlayerInventory field_71071_by = new PlayerInventory(this);
+	public final PlayerInventory field_71071_by = new PlayerInventory();
 	private final String name;
 	private final CooldownTracker cooldowns = new CooldownTracker();
 	private final FoodStats foodStats = new FoodStats();
@@ -67,7 +67,7 @@ public class PlayerEntity extends LivingEntity {
 		Out.println((actionBar ? "[actionbar] " : "[chat] ") + text.getString());
 	}
 
-	/** getCooldownTracker() / getFoodStats() */
+	/** getCooldownTracker() */
 	public CooldownTracker func_184811_cZ() {
 		return cooldowns;
 	}
@@ -124,7 +124,7 @@ public class PlayerEntity extends LivingEntity {
 	protected void func_213281_b(CompoundNBT nbt) {
 		super.func_213281_b(nbt);
 		nbt.func_74768_a("playerGameType", gameType.func_77148_a());
-		nbt.func_74768_a("foodLevel", foodStats.func_75116_a());
+		foodStats.func_75117_b(nbt);
 		nbt.func_74768_a("SelectedItemSlot", field_71071_by.field_70461_c);
 	}
 }

@@ -5,23 +5,18 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 
 public class PlayerInventory {
-	/** mainInventory, armorInventory, offHandInventory, currentItem, player */
+	/** mainInventory, armorInventory, offHandInventory, currentItem */
 	public final NonNullList<ItemStack> field_70462_a = NonNullList.func_191197_a(36, ItemStack.field_190927_a);
 	public final NonNullList<ItemStack> field_70460_b = NonNullList.func_191197_a(4, ItemStack.field_190927_a);
 	public final NonNullList<ItemStack> field_184439_c = NonNullList.func_191197_a(1, ItemStack.field_190927_a);
 	public int field_70461_c;
-	private int timesChanged;
-
-	public PlayerInventory(PlayerEntity player) {
-	}
 
 	/** getCurrentItem(): the selected hotbar stack */
 	public ItemStack func_70448_g() {
 		return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a;
 	}
 
-	/** markDirty() */
+	/** markDirty(): nothing in the stand-in watches the inventory for changes */
 	public void func_70296_d() {
-		timesChanged++;
 	}
 }

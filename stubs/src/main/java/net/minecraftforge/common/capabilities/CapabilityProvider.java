@@ -20,15 +20,6 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
 		this.baseClass = baseClass;
 	}
 
-	/** The base class is the class that directly extends CapabilityProvider (Entity). */
-	@SuppressWarnings("unchecked")
-	protected CapabilityProvider() {
-		Class<?> c = getClass();
-		while (c.getSuperclass() != CapabilityProvider.class)
-			c = c.getSuperclass();
-		this.baseClass = (Class<B>) c;
-	}
-
 	/** Posts AttachCapabilitiesEvent with the base class as its generic type and keeps what the handlers attached. */
 	@SuppressWarnings("unchecked")
 	protected void gatherCapabilities() {

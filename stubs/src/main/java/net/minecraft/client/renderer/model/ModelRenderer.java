@@ -1,4 +1,4 @@
-// Stand-in (host stand-in for Minecraft Forge 1.16.5, not the real game): net.minecraft.client.renderer.model.ModelRenderer, a model part: boxes, pivot, angles, children.
+// Stand-in (host stand-in for Minecraft Forge 1.16.5, not the real game): net.minecraft.client.renderer.model.ModelRenderer, a model part: its boxes (counted), angles, visibility and children.
 package net.minecraft.client.renderer.model;
 
 import java.util.ArrayList;
@@ -13,30 +13,25 @@ public class ModelRenderer {
 	public float field_78808_h;
 	public boolean field_78809_i;
 	public boolean field_78806_j = true;
-	private int textureOffsetX;
-	private int textureOffsetY;
-	/** Each box: x, y, z, width, height, depth, inflation, texture u, v. */
-	private final List<float[]> cubes = new ArrayList<>();
+	/** Drawing is counted in boxes, so only their number is kept (not their size, pivot or texture offset). */
+	private int boxes;
 	private final List<ModelRenderer> children = new ArrayList<>();
 
 	public ModelRenderer(Model model) {
 	}
 
 	public ModelRenderer(Model model, int u, int v) {
-		func_78784_a(u, v);
 	}
 
 	public void func_78793_a(float x, float y, float z) {
 	}
 
 	public ModelRenderer func_78784_a(int u, int v) {
-		textureOffsetX = u;
-		textureOffsetY = v;
 		return this;
 	}
 
 	public ModelRenderer func_228303_a_(float x, float y, float z, float width, float height, float depth, float delta, boolean mirror) {
-		cubes.add(new float[]{x, y, z, width, height, depth, delta, textureOffsetX, textureOffsetY});
+		boxes++;
 		return this;
 	}
 
@@ -52,7 +47,7 @@ public class ModelRenderer {
 	public void func_228308_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay) {
 		if (!field_78806_j)
 			return;
-		for (int i = 0; i < cubes.size(); i++)
+		for (int i = 0; i < boxes; i++)
 			buffer.hostBox();
 		for (ModelRenderer child : children)
 			child.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);

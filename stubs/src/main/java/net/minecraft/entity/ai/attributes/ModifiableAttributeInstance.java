@@ -2,9 +2,9 @@
 package net.minecraft.entity.ai.attributes;
 
 public class ModifiableAttributeInstance {
-	private double baseValue;
+	private final double baseValue;
 
-	public ModifiableAttributeInstance(Attribute attribute, double baseValue) {
+	public ModifiableAttributeInstance(double baseValue) {
 		this.baseValue = baseValue;
 	}
 
