@@ -7,18 +7,13 @@ import com.google.gson.JsonParser;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.net.JarURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.DirectoryStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
+
+import host.ClasspathFiles;
 
 public class LanguageMap {
 	private static LanguageMap instance;
@@ -41,30 +36,11 @@ public class LanguageMap {
 	private void load() {
 		try {
 			Enumeration<URL> roots = LanguageMap.class.getClassLoader().getResources("assets");
-			while (roots.hasMoreElements()) {
-				URL root = roots.nextElement();
-				if (root.getProtocol().equals("file")) {
-					try (DirectoryStream<Path> namespaces = Files.newDirectoryStream(Paths.get(root.toURI()))) {
-						for (Path ns : namespaces) {
-							Path lang = ns.resolve("lang/en_us.json");
-							if (Files.isRegularFile(lang))
-								try (InputStream in = Files.newInputStream(lang)) {
-									read(in);
-								}
-						}
-					}
-				} else if (root.getProtocol().equals("jar")) {
-					JarFile jar = ((JarURLConnection) root.openConnection()).getJarFile();
-					Enumeration<JarEntry> entries = jar.entries();
-					while (entries.hasMoreElements()) {
-						JarEntry entry = entries.nextElement();
-						if (entry.getName().matches("assets/[^/]+/lang/en_us\\.json"))
-							try (InputStream in = jar.getInputStream(entry)) {
-								read(in);
-							}
-					}
-				}
-			}
+			while (roots.hasMoreElements())
+				ClasspathFiles.each(roots.nextElement(), "assets", (name, in) -> {
+					if (name.matches("assets/[^/]+/lang/en_us\\.json"))
+						read(in);
+				});
 		} catch (Exception e) {
 			throw new IllegalStateException("cannot read the language files", e);
 		}
