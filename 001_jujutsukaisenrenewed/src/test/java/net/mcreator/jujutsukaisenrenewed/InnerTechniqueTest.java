@@ -61,7 +61,8 @@ class InnerTechniqueTest extends ConsoleTest {
 		host.world.func_175656_a(new BlockPos(0, 5, 10), Blocks.field_150348_b.func_176223_P());
 		setTech("travel_", 10, 100);
 		run("key X");
-		assertEquals(10, host.player.func_226281_cx_(), 1e-9);
+		// in the block before the stone, not inside it
+		assertEquals(9, host.player.func_226281_cx_(), 1e-9);
 		run("tick 30");
 		// (int) (20 + 10 / 5) = 22 steps of 5 particles
 		assertEquals(22 * 5, host.world.particleCounts.get(TRAIL));

@@ -125,8 +125,10 @@ class PlayerTickTest extends ConsoleTest {
 		float share = sukuna.func_110143_aJ() / sukuna.func_110138_aP();
 		assertTrue(share < 1);
 		assertEquals(20 * share, host.player.func_110143_aJ(), 1e-3);
-		run("dismount", "tick 5");
+		// a piece put on while riding stays: Sukuna's empty slot is not handed back over it
+		run("wear unfiorm_chestplate", "dismount", "tick 5");
 		assertNull(sukuna());
+		assertEquals("unfiorm_chestplate", host.player.func_184582_a(EquipmentSlotType.CHEST).func_77973_b().getRegistryName().func_110623_a());
 		assertEquals("blind_fold_helmet", host.player.func_184582_a(EquipmentSlotType.HEAD).func_77973_b().getRegistryName().func_110623_a());
 		assertEquals("unfiorm_leggings", host.player.func_184582_a(EquipmentSlotType.LEGS).func_77973_b().getRegistryName().func_110623_a());
 	}

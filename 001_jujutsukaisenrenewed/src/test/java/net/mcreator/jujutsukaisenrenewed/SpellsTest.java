@@ -140,6 +140,7 @@ class SpellsTest extends ConsoleTest {
 		TameableEntity clone = (TameableEntity) first("clone");
 		assertEquals(host.player, clone.func_70902_q());
 		assertEquals("unfiorm_chestplate", clone.func_184582_a(EquipmentSlotType.CHEST).func_77973_b().getRegistryName().func_110623_a());
+		assertNotSame(host.player.func_184582_a(EquipmentSlotType.CHEST), clone.func_184582_a(EquipmentSlotType.CHEST));
 		assertEquals("Dev", clone.func_200200_C_().getString());
 		run("tp 6 4 2");
 		double cx = clone.func_226277_ct_(), cz = clone.func_226281_cx_();

@@ -39,7 +39,7 @@ public class AbsorbtionAttackProcedure {
 		IWorld world = (IWorld) dependencies.get("world");
 		Entity entity = (Entity) dependencies.get("entity");
 		// Both counters live in the entity's persistent data, so a second cast before the first
-		// chain ends resets them and the two chains share one range.
+		// chain ends resets them; each step sets "range" from its own wait.
 		entity.getPersistentData().func_74780_a("range", (double) 0);
 		entity.getPersistentData().func_74780_a("delay", (double) 0);
 		// Step count is 20 + Control / 5 truncated to int; with Control 12 that gives 22 steps.
@@ -74,6 +74,9 @@ public class AbsorbtionAttackProcedure {
 				}
 
 				private void run() {
+					// Each step sets its own range, one less than its wait, so the steps of an
+					// earlier cast keep their distances when a new cast resets the counters.
+					entity.getPersistentData().func_74780_a("range", this.waitTicks - 1);
 					// The ray is traced from the eye position at the time the step fires, so
 					// turning during the chain bends the path.
 					if (world instanceof ServerWorld)
@@ -193,8 +196,8 @@ public class AbsorbtionAttackProcedure {
 							}
 						}
 					}
-					// Range grows only when a step fires, so with one-tick spacing the steps run
-					// at ranges 0, 1, 2 and onward in order.
+					// Range grows when a step fires, and each step sets it from its wait, so the
+					// steps run at ranges 0, 1, 2 and onward in order.
 					entity.getPersistentData().func_74780_a("range", (entity.getPersistentData().func_74769_h("range") + 1));
 					// Unregistering inside the handler ends this step; the tick counter is never
 					// reset, so each instance runs once.

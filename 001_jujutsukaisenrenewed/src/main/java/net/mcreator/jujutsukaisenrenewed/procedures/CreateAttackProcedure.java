@@ -72,10 +72,13 @@ public class CreateAttackProcedure {
 					}
 				}
 
-				// "range" is read here, when the listener fires, and each run raises it by one. So
-				// the steps probe 0, 1, 2, … blocks along the current look direction. Because the
+				// "range" is set here, when the listener fires, from the step's own wait. So the
+				// steps probe 0, 1, 2, … blocks along the current look direction. Because the
 				// caster's look is re-read every step, the beam follows the caster turning.
 				private void run() {
+					// Each step sets its own range, one less than its wait, so the steps of an
+					// earlier cast keep their distances when a new cast resets the counters.
+					entity.getPersistentData().func_74780_a("range", this.waitTicks - 1);
 					// The ray stops at the first block outline and ignores fluids, so the hit
 					// point never passes through a wall. Particles appear at the integer block
 					// coordinates of that hit.
@@ -204,8 +207,8 @@ public class CreateAttackProcedure {
 									entity.func_213322_ci().func_82616_c());
 						}
 					}
-					// Advance the shared step distance before unregistering, so the next listener,
-					// firing one tick later, probes one block further.
+					// Advance the step distance before unregistering; the next listener, firing one
+					// tick later, probes one block further.
 					entity.getPersistentData().func_74780_a("range", entity.getPersistentData().func_74769_h("range") + (double) 1);
 					// Unregistering from inside the handler ends this listener. Without it, run
 					// would repeat on every later tick.

@@ -38,7 +38,8 @@ public class DestroyAttackProcedure {
 		IWorld world = (IWorld) dependencies.get("world");
 		Entity entity = (Entity) dependencies.get("entity");
 		// Both counters are reset on every cast, so a new cast starts again at the caster's eyes.
-		// Because they live in persistent data, an overlapping cast shares and resets them too.
+		// They live in persistent data, so an overlapping cast resets them too; each step then
+		// sets "range" from its own wait.
 		entity.getPersistentData().func_74780_a("range", 0);
 		entity.getPersistentData().func_74780_a("delay", 0);
 		// Step count is 20 + Control/5, cut to an int. For example, Control 12 gives 22.4, so 22
@@ -74,10 +75,12 @@ public class DestroyAttackProcedure {
 					}
 				}
 
-				// Range is read when this runs, not when it was scheduled. Each step therefore
-				// traces to the distance left by the step before it, starting at 0, which is the
-				// eye position itself.
+				// Range is set when this runs, from the step's own wait: step i traces i blocks,
+				// starting at 0, which is the eye position itself.
 				private void run() {
+					// Each step sets its own range, one less than its wait, so the steps of an
+					// earlier cast keep their distances when a new cast resets the counters.
+					entity.getPersistentData().func_74780_a("range", this.waitTicks - 1);
 					// The ray stops at the first block outline and ignores fluids. Particles
 					// appear at the block position it reports.
 					if (world instanceof ServerWorld)
@@ -204,14 +207,14 @@ public class DestroyAttackProcedure {
 																								.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																								.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables()))
 																								.max_cursed_energy * 0.1))))));
-								// Each component of the new motion is random in [0, 1), so targets
-								// are only ever pushed in the positive x, y and z directions.
-								entityiterator.func_213293_j(Math.random(), Math.random(), Math.random());
+								// Targets are flung away along the caster's look, each horizontal
+								// axis by a random share of it, and up by a random [0, 1).
+								entityiterator.func_213293_j(entity.func_70676_i(1).field_72450_a * Math.random(), Math.random(),
+										entity.func_70676_i(1).field_72449_c * Math.random());
 							}
 						}
 					}
-					// Pushes the next step one block farther. This must run before unregistering
-					// so the following tick sees the new range.
+					// Pushes the range one block farther, where the next step sets it too.
 					entity.getPersistentData().func_74780_a("range", (entity.getPersistentData().func_74769_h("range") + 1));
 					// Removes the listener so each step acts exactly once.
 					MinecraftForge.EVENT_BUS.unregister(this);

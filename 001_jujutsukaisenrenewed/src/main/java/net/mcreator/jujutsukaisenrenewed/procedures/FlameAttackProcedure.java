@@ -109,11 +109,9 @@ public class FlameAttackProcedure {
 				// they all read the new value.
 				private void run() {
 					{
-						// The base value comes from entity's capability, but the result is stored
-						// on sourceentity. When entity has no capability, the default yyy plus one
-						// is used. For example, if entity's yyy is 4, sourceentity's yyy becomes
-						// 5.
-						double _setval = entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						// The running yyy of sourceentity is raised by one, so each wave reaches one
+						// block farther than the one before. For example, a yyy of 4 becomes 5.
+						double _setval = sourceentity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables()).yyy + 1.0;
 						sourceentity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.yyy = _setval;

@@ -139,8 +139,9 @@ public class PurpleProcedure {
 													entity.func_70676_i(1F).field_72449_c * ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).yyy)),
 											RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)).func_216350_a().func_177952_p(),
 									5, 0.3, 0.3, 0.3, 1);
-						// The red core cloud grows with xxx, from 0 up to 20 particles, and moves
-						// slowly at speed 0.1. The two clouds above use a fixed count of 5.
+						// The red core cloud grows with this step's delay, the xxx it was scheduled
+						// with, from 0 up to 20 particles, and moves slowly at speed 0.1. The two
+						// clouds above use a fixed count of 5.
 						if (world instanceof ServerWorld)
 							((ServerWorld) world).func_195598_a(RedParParticle.particle,
 									entity.field_70170_p.func_217299_a(
@@ -167,7 +168,7 @@ public class PurpleProcedure {
 													entity.func_70676_i(1F).field_72449_c * ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).yyy)),
 											RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)).func_216350_a().func_177952_p()
 											+ entity.func_174811_aO().func_82601_c() * Math.sin(Calendar.getInstance().get(Calendar.SECOND) * 3),
-									(int) (20 * ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).xxx / 60)), 0.3, 0.3, 0.3, 0.1);
+									(int) (20 * (_delayTicks / 60D)), 0.3, 0.3, 0.3, 0.1);
 						// This is the mirror of the red cloud above, with the sideways offset
 						// subtracted.
 						if (world instanceof ServerWorld)
@@ -196,7 +197,7 @@ public class PurpleProcedure {
 													entity.func_70676_i(1F).field_72449_c * ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).yyy)),
 											RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)).func_216350_a().func_177952_p()
 											- entity.func_174811_aO().func_82601_c() * Math.sin(Calendar.getInstance().get(Calendar.SECOND) * 3),
-									(int) (20 * ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).xxx / 60)), 0.3, 0.3, 0.3, 0.1);
+									(int) (20 * (_delayTicks / 60D)), 0.3, 0.3, 0.3, 0.1);
 						// Unregistering stops further ticks. Without it, run() would repeat every
 						// tick once the delay is reached.
 						MinecraftForge.EVENT_BUS.unregister(this);

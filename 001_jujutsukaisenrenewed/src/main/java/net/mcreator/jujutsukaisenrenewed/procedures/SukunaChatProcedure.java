@@ -34,6 +34,10 @@ public class SukunaChatProcedure {
 		if (world.func_72912_H().func_82574_x().func_223586_b(GameRules.field_223607_j)) {
 			// Day time is divided by 20 with integer division, so 2400 ticks gives 120.
 			del = world.func_72912_H().func_76073_f() / 20L;
+			// A day time set back below the stored del pulls it down, as the wall clock does below.
+			if (entity.getPersistentData().func_74769_h("del") > del) {
+				entity.getPersistentData().func_74780_a("del", del);
+			}
 		} else {
 			del = Calendar.getInstance().get(Calendar.SECOND);
 			// The wall-clock seconds wrap from 59 to 0, so a stored del above the current second

@@ -79,11 +79,13 @@ public class SukunaOnEntityTickUpdateProcedure {
 					}
 
 					// Armour is copied rather than moved, so the owner receives its own stacks
-					// while this entity still holds the originals until it is removed.
+					// while this entity still holds the originals until it is removed. A slot
+					// this entity has empty is skipped, so the owner keeps what it wears there.
 					private void run() {
 						// Liveness is checked again because the state may change during the wait.
 						if (!entity.func_184207_aI()) {
-							if ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null) instanceof LivingEntity) {
+							if ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null) instanceof LivingEntity
+									&& !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a).func_190926_b()) {
 								// Player armour slots are indexed 0 feet, 1 legs, 2 chest, 3 head;
 								// other living owners go through the equipment-slot setter
 								// instead.
@@ -106,7 +108,8 @@ public class SukunaOnEntityTickUpdateProcedure {
 											.func_70296_d();
 								}
 							}
-							if ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null) instanceof LivingEntity) {
+							if ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null) instanceof LivingEntity
+									&& !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a).func_190926_b()) {
 								if ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null) instanceof PlayerEntity) {
 									((PlayerEntity) (entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null)).field_71071_by.field_70460_b
 											.set(1, (entity instanceof LivingEntity
@@ -124,7 +127,8 @@ public class SukunaOnEntityTickUpdateProcedure {
 											.func_70296_d();
 								}
 							}
-							if ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null) instanceof LivingEntity) {
+							if ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null) instanceof LivingEntity
+									&& !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a).func_190926_b()) {
 								if ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null) instanceof PlayerEntity) {
 									((PlayerEntity) (entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null)).field_71071_by.field_70460_b
 											.set(2, (entity instanceof LivingEntity
@@ -142,7 +146,8 @@ public class SukunaOnEntityTickUpdateProcedure {
 											.func_70296_d();
 								}
 							}
-							if ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null) instanceof LivingEntity) {
+							if ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null) instanceof LivingEntity
+									&& !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a).func_190926_b()) {
 								if ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null) instanceof PlayerEntity) {
 									((PlayerEntity) (entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null)).field_71071_by.field_70460_b
 											.set(3, (entity instanceof LivingEntity

@@ -143,9 +143,9 @@ public class SummonCloneProcedure {
 											}.compareDistOf(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_())).findFirst().orElse(null)))
 											.func_193101_c((PlayerEntity) entity);
 						}
-						// Each armour piece is copied only if the clone is a living entity. A
-						// player clone gets the piece written straight into its armour list; any
-						// other living clone gets it through its equipment slot.
+						// Each armour piece is copied, as a stack of its own, only if the clone is a
+						// living entity. A player clone gets the piece written straight into its
+						// armour list; any other living clone gets it through its equipment slot.
 						if (((Entity) world.func_175647_a(CloneEntity.CustomEntity.class,
 								new AxisAlignedBB(entity.func_226277_ct_() - 22.5, entity.func_226278_cu_() - 22.5, entity.func_226281_cx_() - 22.5,
 										entity.func_226277_ct_() + 22.5, entity.func_226278_cu_() + 22.5, entity.func_226281_cx_() + 22.5), null).stream().sorted(new Object() {
@@ -167,7 +167,7 @@ public class SummonCloneProcedure {
 														return Comparator.comparing(_entcnd -> _entcnd.func_70092_e(_x, _y, _z));
 													}
 												}.compareDistOf(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_())).findFirst().orElse(null))).field_71071_by.field_70460_b
-														.set(0, (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a)));
+														.set(0, (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a)).func_77946_l());
 							} else {
 								((LivingEntity) ((Entity) world.func_175647_a(CloneEntity.CustomEntity.class,
 										new AxisAlignedBB(entity.func_226277_ct_() - 22.5, entity.func_226278_cu_() - 22.5, entity.func_226281_cx_() - 22.5,
@@ -177,7 +177,7 @@ public class SummonCloneProcedure {
 													}
 												}.compareDistOf(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_())).findFirst().orElse(null)))
 														.func_184201_a(EquipmentSlotType.FEET,
-																(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a)));
+																(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a)).func_77946_l());
 							}
 							// Only a server-side player clone has its inventory flagged after the
 							// direct list write. Non-player clones go through the slot setter and
@@ -220,7 +220,7 @@ public class SummonCloneProcedure {
 														return Comparator.comparing(_entcnd -> _entcnd.func_70092_e(_x, _y, _z));
 													}
 												}.compareDistOf(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_())).findFirst().orElse(null))).field_71071_by.field_70460_b
-														.set(1, (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a)));
+														.set(1, (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a)).func_77946_l());
 							} else {
 								((LivingEntity) ((Entity) world.func_175647_a(CloneEntity.CustomEntity.class,
 										new AxisAlignedBB(entity.func_226277_ct_() - 22.5, entity.func_226278_cu_() - 22.5, entity.func_226281_cx_() - 22.5,
@@ -230,7 +230,7 @@ public class SummonCloneProcedure {
 													}
 												}.compareDistOf(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_())).findFirst().orElse(null)))
 														.func_184201_a(EquipmentSlotType.LEGS,
-																(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a)));
+																(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a)).func_77946_l());
 							}
 							if (((Entity) world.func_175647_a(CloneEntity.CustomEntity.class,
 									new AxisAlignedBB(entity.func_226277_ct_() - 22.5, entity.func_226278_cu_() - 22.5, entity.func_226281_cx_() - 22.5,
@@ -270,7 +270,7 @@ public class SummonCloneProcedure {
 														return Comparator.comparing(_entcnd -> _entcnd.func_70092_e(_x, _y, _z));
 													}
 												}.compareDistOf(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_())).findFirst().orElse(null))).field_71071_by.field_70460_b
-														.set(2, (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a)));
+														.set(2, (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a)).func_77946_l());
 							} else {
 								((LivingEntity) ((Entity) world.func_175647_a(CloneEntity.CustomEntity.class,
 										new AxisAlignedBB(entity.func_226277_ct_() - 22.5, entity.func_226278_cu_() - 22.5, entity.func_226281_cx_() - 22.5,
@@ -280,7 +280,7 @@ public class SummonCloneProcedure {
 													}
 												}.compareDistOf(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_())).findFirst().orElse(null)))
 														.func_184201_a(EquipmentSlotType.CHEST,
-																(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a)));
+																(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a)).func_77946_l());
 							}
 							if (((Entity) world.func_175647_a(CloneEntity.CustomEntity.class,
 									new AxisAlignedBB(entity.func_226277_ct_() - 22.5, entity.func_226278_cu_() - 22.5, entity.func_226281_cx_() - 22.5,
@@ -320,7 +320,7 @@ public class SummonCloneProcedure {
 														return Comparator.comparing(_entcnd -> _entcnd.func_70092_e(_x, _y, _z));
 													}
 												}.compareDistOf(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_())).findFirst().orElse(null))).field_71071_by.field_70460_b
-														.set(3, (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a)));
+														.set(3, (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a)).func_77946_l());
 							} else {
 								((LivingEntity) ((Entity) world.func_175647_a(CloneEntity.CustomEntity.class,
 										new AxisAlignedBB(entity.func_226277_ct_() - 22.5, entity.func_226278_cu_() - 22.5, entity.func_226281_cx_() - 22.5,
@@ -330,7 +330,7 @@ public class SummonCloneProcedure {
 													}
 												}.compareDistOf(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_())).findFirst().orElse(null)))
 														.func_184201_a(EquipmentSlotType.HEAD,
-																(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a)));
+																(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a)).func_77946_l());
 							}
 							if (((Entity) world.func_175647_a(CloneEntity.CustomEntity.class,
 									new AxisAlignedBB(entity.func_226277_ct_() - 22.5, entity.func_226278_cu_() - 22.5, entity.func_226281_cx_() - 22.5,

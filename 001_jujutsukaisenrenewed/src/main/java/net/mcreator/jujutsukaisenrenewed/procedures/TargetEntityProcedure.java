@@ -111,6 +111,9 @@ public class TargetEntityProcedure {
 			// Per the clock comment above, dividing by 20 turns ticks into seconds. For example,
 			// 2400 gives 120.
 			cooldown = world.func_72912_H().func_76073_f() / 20;
+			// A day time set back below a stored "del" clamps it, as the wall clock does below.
+			if (sourceentity.getPersistentData().func_74769_h("del") > cooldown)
+				sourceentity.getPersistentData().func_74780_a("del", cooldown);
 		} else {
 			// The wall-clock second only ranges from 0 to 59, so in this mode the cooldown works
 			// inside a single minute.

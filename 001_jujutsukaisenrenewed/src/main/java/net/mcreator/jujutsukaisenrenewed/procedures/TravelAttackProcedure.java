@@ -13,7 +13,10 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.RayTraceContext;
+import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
@@ -45,17 +48,24 @@ public class TravelAttackProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// "range" and "delay" live in the entity's persistent data, so every cast by the same
 		// entity shares them. Both are reset here before any listener is scheduled, which also
-		// resets them for listeners still pending from an earlier cast.
+		// resets them for listeners still pending from an earlier cast; each step then sets
+		// "range" from its own wait.
 		entity.getPersistentData().func_74780_a("range", 0);
 		entity.getPersistentData().func_74780_a("delay", 0);
 		{
 			Entity _ent = entity;
-			// Moves the entity to the block position where a ray from its eyes stops. The ray
-			// ignores fluids and runs 20 + Control / 5 blocks along the look vector. For example,
-			// Control 10 gives a 22-block ray. Each axis repeats the same trace, and the x, y and
-			// z of one block position are used.
+			// Moves the entity to the block position where a ray from its eyes stops, or to the
+			// block before the one it hits. The ray ignores fluids and runs 20 + Control / 5
+			// blocks along the look vector. For example, Control 10 gives a 22-block ray. Each axis
+			// repeats the same trace, and the x, y and z of one block position are used.
 			_ent.func_70634_a(
-					(entity.field_70170_p
+					(new Object() {
+						// A ray that stops at a block ends inside it, so the entity stands in the
+						// block before the face it hit; a ray that hits nothing ends in the air.
+						BlockPos before(BlockRayTraceResult _hit) {
+							return _hit.func_216346_c() == RayTraceResult.Type.BLOCK ? _hit.func_216350_a().func_177972_a(_hit.func_216354_b()) : _hit.func_216350_a();
+						}
+					}.before(entity.field_70170_p
 							.func_217299_a(
 									new RayTraceContext(entity.func_174824_e(1f),
 											entity.func_174824_e(1f)
@@ -87,8 +97,12 @@ public class TravelAttackProcedure {
 																					.Control)
 																					/ 5D))),
 									RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
-					.func_216350_a().func_177958_n()),
-					(entity.field_70170_p
+					).func_177958_n()),
+					(new Object() {
+						BlockPos before(BlockRayTraceResult _hit) {
+							return _hit.func_216346_c() == RayTraceResult.Type.BLOCK ? _hit.func_216350_a().func_177972_a(_hit.func_216354_b()) : _hit.func_216350_a();
+						}
+					}.before(entity.field_70170_p
 							.func_217299_a(
 									new RayTraceContext(entity.func_174824_e(1f),
 											entity.func_174824_e(1f)
@@ -120,8 +134,12 @@ public class TravelAttackProcedure {
 																					.Control)
 																					/ 5D))),
 									RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
-					.func_216350_a().func_177956_o()),
-					(entity.field_70170_p
+					).func_177956_o()),
+					(new Object() {
+						BlockPos before(BlockRayTraceResult _hit) {
+							return _hit.func_216346_c() == RayTraceResult.Type.BLOCK ? _hit.func_216350_a().func_177972_a(_hit.func_216354_b()) : _hit.func_216350_a();
+						}
+					}.before(entity.field_70170_p
 							.func_217299_a(
 									new RayTraceContext(entity.func_174824_e(1f),
 											entity.func_174824_e(1f)
@@ -153,7 +171,7 @@ public class TravelAttackProcedure {
 																					.Control)
 																					/ 5D))),
 									RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
-					.func_216350_a().func_177952_p()));
+					).func_177952_p()));
 			// A player also gets a position packet with the same coordinates, keeping the current
 			// yaw and pitch. Without it, the server moves the player but the client does not
 			// follow.
@@ -200,8 +218,11 @@ public class TravelAttackProcedure {
 
 					// Runs the trail step. Its ray starts from the entity's eye position at this
 					// moment, which is after the teleport, and uses the look direction at this
-					// moment. Its length is the current "range", not the travel distance.
+					// moment. Its length is the step's "range", not the travel distance.
 					private void run() {
+						// Each step sets its own range, one less than its wait, so the steps of an
+						// earlier cast keep their distances when a new cast resets the counters.
+						entity.getPersistentData().func_74780_a("range", this.waitTicks - 1);
 						// Particles are spawned only when the stored world is a ServerWorld. Each
 						// step spawns 5 particles at the hit block, with 0.5 spread on each axis
 						// and speed 0.
@@ -449,8 +470,8 @@ public class TravelAttackProcedure {
 																		* (0.1)))))));
 							}
 						}
-						// "range" advances by one after each step. Since steps fire in delay
-						// order, step k traces k - 1 blocks, and the first step lands at the eyes.
+						// "range" advances by one after each step. Step k traces k - 1 blocks, and
+						// the first step lands at the eyes.
 						entity.getPersistentData().func_74780_a("range", (entity.getPersistentData().func_74769_h("range") + 1));
 						// Unregistering stops this listener from firing again on later ticks once
 						// its wait has passed.

@@ -6,6 +6,7 @@ import net.minecraft.util.math.vector.Vector3d;
 
 public class BlockRayTraceResult extends RayTraceResult {
 	private final BlockPos pos;
+	private final Direction face;
 	private final boolean miss;
 
 	public BlockRayTraceResult(Vector3d hitVec, Direction face, BlockPos pos, boolean inside) {
@@ -15,6 +16,7 @@ public class BlockRayTraceResult extends RayTraceResult {
 	private BlockRayTraceResult(boolean miss, Vector3d hitVec, Direction face, BlockPos pos) {
 		super(hitVec);
 		this.miss = miss;
+		this.face = face;
 		this.pos = pos;
 	}
 
@@ -26,6 +28,11 @@ public class BlockRayTraceResult extends RayTraceResult {
 	/** getPos() */
 	public BlockPos func_216350_a() {
 		return pos;
+	}
+
+	/** getFace(): the face of the block the ray entered through */
+	public Direction func_216354_b() {
+		return face;
 	}
 
 	@Override
