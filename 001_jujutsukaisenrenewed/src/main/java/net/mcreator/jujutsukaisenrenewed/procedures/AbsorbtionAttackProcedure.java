@@ -38,9 +38,8 @@ public class AbsorbtionAttackProcedure {
 		}
 		IWorld world = (IWorld) dependencies.get("world");
 		Entity entity = (Entity) dependencies.get("entity");
-		// Both counters live in the entity's persistent data, so a second cast before the first
-		// chain ends resets them; each step sets "range" from its own wait.
-		entity.getPersistentData().func_74780_a("range", (double) 0);
+		// The delay lives in the entity's persistent data and is reset by every cast; each step
+		// sets "range" from its own wait.
 		entity.getPersistentData().func_74780_a("delay", (double) 0);
 		// Step count is 20 + Control / 5 truncated to int; with Control 12 that gives 22 steps.
 		// Without the capability a default PlayerVariables is used.
@@ -75,7 +74,7 @@ public class AbsorbtionAttackProcedure {
 
 				private void run() {
 					// Each step sets its own range, one less than its wait, so the steps of an
-					// earlier cast keep their distances when a new cast resets the counters.
+					// earlier cast keep their distances when a new cast starts.
 					entity.getPersistentData().func_74780_a("range", this.waitTicks - 1);
 					// The ray is traced from the eye position at the time the step fires, so
 					// turning during the chain bends the path.
@@ -196,9 +195,6 @@ public class AbsorbtionAttackProcedure {
 							}
 						}
 					}
-					// Range grows when a step fires, and each step sets it from its wait, so the
-					// steps run at ranges 0, 1, 2 and onward in order.
-					entity.getPersistentData().func_74780_a("range", (entity.getPersistentData().func_74769_h("range") + 1));
 					// Unregistering inside the handler ends this step; the tick counter is never
 					// reset, so each instance runs once.
 					MinecraftForge.EVENT_BUS.unregister(this);

@@ -34,9 +34,8 @@ public class CreateAttackProcedure {
 		}
 		IWorld world = (IWorld) dependencies.get("world");
 		Entity entity = (Entity) dependencies.get("entity");
-		// Reset both counters so each cast starts its beam at the caster's eye with no offset.
-		// Leftover values from an earlier cast would shift every step.
-		entity.getPersistentData().func_74780_a("range", (double) 0);
+		// Reset the delay so each cast starts its beam at the caster's eye with no offset.
+		// A leftover value from an earlier cast would shift every step.
 		entity.getPersistentData().func_74780_a("delay", (double) 0);
 		// Step count is 20 plus Control/5, truncated toward zero: Control 12 gives 20 + 2 = 22
 		// steps. Without the capability, a fresh PlayerVariables supplies the default Control.
@@ -72,12 +71,11 @@ public class CreateAttackProcedure {
 					}
 				}
 
-				// "range" is set here, when the listener fires, from the step's own wait. So the
-				// steps probe 0, 1, 2, … blocks along the current look direction. Because the
-				// caster's look is re-read every step, the beam follows the caster turning.
+				// "range" is set here, when the listener fires, from the step's own wait, one less
+				// than it. So the steps probe 0, 1, 2, … blocks along the current look direction.
+				// Because the caster's look is re-read every step, the beam follows the caster
+				// turning, and the steps of an earlier cast keep their distances.
 				private void run() {
-					// Each step sets its own range, one less than its wait, so the steps of an
-					// earlier cast keep their distances when a new cast resets the counters.
 					entity.getPersistentData().func_74780_a("range", this.waitTicks - 1);
 					// The ray stops at the first block outline and ignores fluids, so the hit
 					// point never passes through a wall. Particles appear at the integer block
@@ -207,9 +205,6 @@ public class CreateAttackProcedure {
 									entity.func_213322_ci().func_82616_c());
 						}
 					}
-					// Advance the step distance before unregistering; the next listener, firing one
-					// tick later, probes one block further.
-					entity.getPersistentData().func_74780_a("range", entity.getPersistentData().func_74769_h("range") + (double) 1);
 					// Unregistering from inside the handler ends this listener. Without it, run
 					// would repeat on every later tick.
 					MinecraftForge.EVENT_BUS.unregister(this);

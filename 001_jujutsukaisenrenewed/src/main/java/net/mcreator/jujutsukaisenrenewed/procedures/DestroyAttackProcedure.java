@@ -37,10 +37,8 @@ public class DestroyAttackProcedure {
 		}
 		IWorld world = (IWorld) dependencies.get("world");
 		Entity entity = (Entity) dependencies.get("entity");
-		// Both counters are reset on every cast, so a new cast starts again at the caster's eyes.
-		// They live in persistent data, so an overlapping cast resets them too; each step then
-		// sets "range" from its own wait.
-		entity.getPersistentData().func_74780_a("range", 0);
+		// The delay is reset on every cast, so a new cast starts again at the caster's eyes; each
+		// step sets "range" from its own wait.
 		entity.getPersistentData().func_74780_a("delay", 0);
 		// Step count is 20 + Control/5, cut to an int. For example, Control 12 gives 22.4, so 22
 		// steps.
@@ -76,10 +74,9 @@ public class DestroyAttackProcedure {
 				}
 
 				// Range is set when this runs, from the step's own wait: step i traces i blocks,
-				// starting at 0, which is the eye position itself.
+				// starting at 0, which is the eye position itself. The steps of an earlier cast
+				// keep their distances when a new cast starts.
 				private void run() {
-					// Each step sets its own range, one less than its wait, so the steps of an
-					// earlier cast keep their distances when a new cast resets the counters.
 					entity.getPersistentData().func_74780_a("range", this.waitTicks - 1);
 					// The ray stops at the first block outline and ignores fluids. Particles
 					// appear at the block position it reports.
@@ -214,8 +211,6 @@ public class DestroyAttackProcedure {
 							}
 						}
 					}
-					// Pushes the range one block farther, where the next step sets it too.
-					entity.getPersistentData().func_74780_a("range", (entity.getPersistentData().func_74769_h("range") + 1));
 					// Removes the listener so each step acts exactly once.
 					MinecraftForge.EVENT_BUS.unregister(this);
 				}

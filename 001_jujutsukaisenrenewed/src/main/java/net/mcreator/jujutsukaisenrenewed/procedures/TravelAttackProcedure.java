@@ -46,11 +46,9 @@ public class TravelAttackProcedure {
 		}
 		IWorld world = (IWorld) dependencies.get("world");
 		Entity entity = (Entity) dependencies.get("entity");
-		// "range" and "delay" live in the entity's persistent data, so every cast by the same
-		// entity shares them. Both are reset here before any listener is scheduled, which also
-		// resets them for listeners still pending from an earlier cast; each step then sets
-		// "range" from its own wait.
-		entity.getPersistentData().func_74780_a("range", 0);
+		// "delay" lives in the entity's persistent data, so every cast by the same entity shares
+		// it. It is reset here before any listener is scheduled; each step sets "range" from its
+		// own wait.
 		entity.getPersistentData().func_74780_a("delay", 0);
 		{
 			Entity _ent = entity;
@@ -220,8 +218,9 @@ public class TravelAttackProcedure {
 					// moment, which is after the teleport, and uses the look direction at this
 					// moment. Its length is the step's "range", not the travel distance.
 					private void run() {
-						// Each step sets its own range, one less than its wait, so the steps of an
-						// earlier cast keep their distances when a new cast resets the counters.
+						// Each step sets its own range, one less than its wait: step k traces k - 1
+						// blocks, the first at the eyes, and the steps of an earlier cast keep their
+						// distances when a new cast starts.
 						entity.getPersistentData().func_74780_a("range", this.waitTicks - 1);
 						// Particles are spawned only when the stored world is a ServerWorld. Each
 						// step spawns 5 particles at the hit block, with 0.5 spread on each axis
@@ -470,9 +469,6 @@ public class TravelAttackProcedure {
 																		* (0.1)))))));
 							}
 						}
-						// "range" advances by one after each step. Step k traces k - 1 blocks, and
-						// the first step lands at the eyes.
-						entity.getPersistentData().func_74780_a("range", (entity.getPersistentData().func_74769_h("range") + 1));
 						// Unregistering stops this listener from firing again on later ticks once
 						// its wait has passed.
 						MinecraftForge.EVENT_BUS.unregister(this);
