@@ -10,7 +10,7 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 
-/** Issue 9: the X key uses the inner technique the player acquired. */
+/** The X key uses the inner technique the player acquired. */
 class InnerTechniqueTest extends ConsoleTest {
 	static final String TRAIL = "jujutsu_kaisen_renewed:travel_par";
 
@@ -19,7 +19,7 @@ class InnerTechniqueTest extends ConsoleTest {
 	}
 
 	/** d - d*d/(2*Control+d) with d = max_cursed_energy * 0.1 */
-	double formula() {
+	double techniqueDamage() {
 		double d = vars().max_cursed_energy * 0.1;
 		return d - d * d / (2 * vars().Control + d);
 	}
@@ -51,7 +51,7 @@ class InnerTechniqueTest extends ConsoleTest {
 		// 20 + Control / 5 blocks along the look, once (not a second time from the new spot)
 		assertEquals(20, host.player.func_226281_cx_(), 1e-9);
 		assertEquals(0, host.player.func_226277_ct_(), 1e-9);
-		assertEquals(formula(), firstHit(), 1e-4);
+		assertEquals(techniqueDamage(), firstHit(), 1e-4);
 		run("tick 40");
 		assertEquals(20 * 5, host.world.particleCounts.get(TRAIL));
 	}
@@ -72,7 +72,7 @@ class InnerTechniqueTest extends ConsoleTest {
 	void destroyCreateAndAbsorbtionRunTheirAttacks() {
 		setTech("destroy_", 10, 100);
 		run("summon yokai_weak", "key InnerTechnique");
-		assertEquals(formula(), firstHit(), 1e-4);
+		assertEquals(techniqueDamage(), firstHit(), 1e-4);
 		Vector3d flung = mob().func_213322_ci();
 		assertTrue(flung.field_72450_a >= 0 && flung.field_72448_b >= 0 && flung.field_72449_c >= 0 && flung.field_72450_a + flung.field_72448_b + flung.field_72449_c > 0, flung.toString());
 		assertEquals(0, host.player.func_226281_cx_(), 1e-9);
@@ -82,7 +82,7 @@ class InnerTechniqueTest extends ConsoleTest {
 		vars().inner_tech = "create_";
 		host.player.func_213293_j(0.25, 0, -0.5);
 		run("summon yokai_weak", "key InnerTechnique");
-		assertEquals(formula(), firstHit(), 1e-4);
+		assertEquals(techniqueDamage(), firstHit(), 1e-4);
 		Vector3d motion = mob().func_213322_ci(), caster = host.player.func_213322_ci();
 		assertEquals(caster.field_72450_a, motion.field_72450_a, 1e-9);
 		assertEquals(caster.field_72448_b, motion.field_72448_b, 1e-9);
@@ -94,7 +94,7 @@ class InnerTechniqueTest extends ConsoleTest {
 		host.player.func_70606_j(5);
 		run("summon yokai_weak", "key InnerTechnique");
 		double dealt = firstHit();
-		assertEquals(formula(), dealt, 1e-4);
+		assertEquals(techniqueDamage(), dealt, 1e-4);
 		assertEquals(5 + dealt, host.player.func_110143_aJ(), 1e-4);
 	}
 

@@ -11,7 +11,7 @@ import net.mcreator.jujutsukaisenrenewed.item.TrainingDollItem;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.util.math.vector.Vector3d;
 
-/** Issue 3: every item held, used, eaten, worn or fired, and the weak Yokai. */
+/** Every item held, used, eaten, worn or fired, and the weak Yokai. */
 class ItemsTest extends ConsoleTest {
 	private MobEntity yokai(int n) {
 		return (MobEntity) host.world.entities.stream().filter(e -> e instanceof MobEntity).skip(n).findFirst().get();

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
 
-/** Issue 4: the slot and focus keys, the four commands and the three HUD overlays. */
+/** The slot and focus keys, the four commands and the three HUD overlays. */
 class KeysCommandsHudTest extends ConsoleTest {
 	private static long count(String out, String part) {
 		return out.lines().filter(l -> l.contains(part)).count();

@@ -18,7 +18,7 @@ import net.minecraft.entity.item.FallingBlockEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.math.BlockPos;
 
-/** Issue 6: the eleven mobs, their renderers, and the attacks TargetEntity starts when a curse targets the player. */
+/** The eleven mobs, their renderers, and the attacks TargetEntity starts when a curse targets the player. */
 class MobsTest extends ConsoleTest {
 	private static final String[] MOBS = {"sukuna", "clone", "shadow_dog", "special_grade_curse", "jogo", "hanami", "yokai", "yokai_spider",
 			"yokai_lizard", "roppongi_curse", "rika"};

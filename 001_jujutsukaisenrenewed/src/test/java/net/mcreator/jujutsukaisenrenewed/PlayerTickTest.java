@@ -14,7 +14,7 @@ import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.potion.Effects;
 
-/** Issue 7: the player's tick (energy, focus, advancement, inner technique, taunts, Six Eyes) and the Sukuna finger. */
+/** The player's tick (energy, focus, advancement, inner technique, taunts, Six Eyes) and the Sukuna finger. */
 class PlayerTickTest extends ConsoleTest {
 	private static final String ADV = "advancements: [jujutsu_kaisen_renewed:powerfull_foe]";
 

@@ -7,7 +7,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.nbt.CompoundNBT;
 
-/** Issue 2: the host loads the mod, and the player has the mod's variables with their defaults. */
+/** The host loads the mod, and the player has the mod's variables with their defaults. */
 class StartTest extends ConsoleTest {
 	@Test
 	void theHostLoadsTheModAndThePlayerHasItsVariablesWithTheirDefaults() {
