@@ -30,7 +30,7 @@ import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * A special-grade curse; when it targets something, TargetEntityProcedure rains fire down its look line.
+ * A special-grade curse; when it targets something, TargetEntityProcedure burns along its look line.
  */
 @JujutsuKaisenRenewedModElements.ModElement.Tag
 public class SpecialGradeCurseEntity extends JujutsuKaisenRenewedModElements.ModElement {

@@ -144,7 +144,6 @@ public class YokaiWeakEntity extends JujutsuKaisenRenewedModElements.ModElement 
 			this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 1));
 			this.field_70715_bh.func_75776_a(4, new HurtByTargetGoal(this));
 			this.field_70714_bg.func_75776_a(5, new LookRandomlyGoal(this));
-			// At priority 6 swimming loses to every other movement goal in this selector.
 			this.field_70714_bg.func_75776_a(6, new SwimGoal(this));
 		}
 

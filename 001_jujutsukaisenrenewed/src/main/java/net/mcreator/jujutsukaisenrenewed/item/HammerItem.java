@@ -171,8 +171,8 @@ public class HammerItem extends JujutsuKaisenRenewedModElements.ModElement {
 		@Override
 		protected void func_184548_a(LivingEntity entity) {
 			super.func_184548_a(entity);
-            double damage = ((LivingEntity) entity).func_85035_bI()-1.;
-            ((LivingEntity) entity).func_85034_r((int) damage);
+            double arrowCount = entity.func_85035_bI()-1.;
+            entity.func_85034_r((int) arrowCount);
         }
 
 		@Override
@@ -241,7 +241,7 @@ public class HammerItem extends JujutsuKaisenRenewedModElements.ModElement {
         double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
 		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
         double d2 = target.func_226281_cx_() - entity.func_226281_cx_();
-		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_()+ (double)MathHelper.func_76133_a(d1 * d1 + d2 * d2) * (double)0.2F, d2, 2, 12);
+		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_()+ (double)MathHelper.func_76133_a(d1 * d1 + d2 * d2) * 0.2F, d2, 2, 12);
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70239_b(1);
 		entityarrow.func_70240_a(0);

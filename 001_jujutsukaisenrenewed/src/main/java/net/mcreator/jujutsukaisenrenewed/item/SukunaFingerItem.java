@@ -35,8 +35,8 @@ public class SukunaFingerItem extends JujutsuKaisenRenewedModElements.ModElement
 	}
 	public static class ItemCustom extends Item {
 		public ItemCustom() {
-			// Stacks to 64 and restores 4 hunger with 0.3 saturation. The food is flagged as meat
-			// and can always be eaten, even when the player is full.
+			// Stacks to 64 and restores 4 hunger with 0.3 saturation. The food can always be
+			// eaten, even when the player is full.
 			super(new Item.Properties().func_200916_a(ItemGroup.field_78039_h).func_200917_a(64).func_208103_a(Rarity.COMMON).func_221540_a(
 					(new Food.Builder()).func_221456_a(4).func_221454_a(0.3f).func_221455_b().func_221453_d()));
 			setRegistryName("sukuna_finger");

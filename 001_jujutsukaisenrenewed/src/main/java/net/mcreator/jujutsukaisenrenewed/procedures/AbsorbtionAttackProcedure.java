@@ -40,7 +40,7 @@ public class AbsorbtionAttackProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// The delay lives in the entity's persistent data and is reset by every cast; each step
 		// sets "range" from its own wait.
-		entity.getPersistentData().func_74780_a("delay", (double) 0);
+		entity.getPersistentData().func_74780_a("delay", 0);
 		// Step count is 20 + Control / 5 truncated to int; with Control 12 that gives 22 steps.
 		// Without the capability a default PlayerVariables is used.
 		for (int index0 = 0; index0 < (int) (20 + (entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(
@@ -97,8 +97,9 @@ public class AbsorbtionAttackProcedure {
 										RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)).func_216350_a().func_177952_p(),
 								5, 0.5, 0.5, 0.5, 0);
 					{
-						// A 3x3x3 box centred on the block the ray hit, or on the ray's end if
-						// nothing was hit; entities are ordered nearest first to that block.
+						// A 3x3x3 box centred on the position (minimum corner) of the block the ray
+						// hit, or of the ray's end block if nothing was hit; entities are ordered
+						// nearest first to that block.
 						List<Entity> _entfound = world.func_175647_a(Entity.class,
 								new AxisAlignedBB(
 										entity.field_70170_p.func_217299_a(new RayTraceContext(
@@ -153,8 +154,8 @@ public class AbsorbtionAttackProcedure {
 												RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)).func_216350_a().func_177952_p()))
 								.collect(Collectors.toList());
 						for (Entity entityiterator : _entfound) {
-							// The caster is skipped so the box around its own position never hurts
-							// or heals it.
+							// The caster is skipped, so a box that reaches it never hurts or heals
+							// it.
 							if (!(entity == entityiterator)) {
 								// Damage is m - m*(m/(2C + m)) where m = max_cursed_energy * 0.1
 								// and C = Control; with m = 10 and C = 5, 10 - 10*(10/20) = 5.

@@ -65,8 +65,7 @@ public class BloodShootProcedure {
 		// The caster pays 1 damage once per cast, whatever the loop count, even when no hits are
 		// scheduled.
 		entity.func_70097_a(DamageSource.field_76377_j, 1);
-		// The count is read from the capability once, when the loop starts. Fractions are
-		// truncated toward zero, so Control 0.27 gives (int) 2.97 = 2 hits.
+		// Fractions are truncated toward zero, so Control 0.27 gives (int) 2.97 = 2 hits.
 		for (int index0 = 0; index0 < (int) (((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Control * 11)); index0++) {
 			{
@@ -127,8 +126,8 @@ public class BloodShootProcedure {
 					}
 					// The raytrace stops at the first block outline between the eye and the point
 					// yyy blocks out, ignoring fluids. The box spans from that block position
-					// minus 1 to plus 1 on each axis, so it covers a 3x3x3 region around the hit
-					// block.
+					// minus 1 to plus 1 on each axis, a 2x2x2 region around the hit block's
+					// minimum corner.
 					List<Entity> _entfound = world.func_175647_a(Entity.class, new AxisAlignedBB(
 							entity.field_70170_p.func_217299_a(new RayTraceContext(entity.func_174824_e((float) 1), entity.func_174824_e((float) 1)
 									.func_72441_c(entity.func_70676_i((float) 1).field_72450_a

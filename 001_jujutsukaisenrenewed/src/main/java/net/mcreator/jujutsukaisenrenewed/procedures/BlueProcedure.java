@@ -46,14 +46,14 @@ public class BlueProcedure {
 		{
 			// Resets both step counters before scheduling. xxx sets the delay of each step, and
 			// yyy sets the reach of each ray.
-			double _setval = (double) 1;
+			double _setval = 1;
 			entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.xxx = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
-			double _setval = (double) 1;
+			double _setval = 1;
 			entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.yyy = _setval;
 				capability.syncPlayerVariables(entity);
@@ -121,7 +121,7 @@ public class BlueProcedure {
 					// coordinate below is recomputed from the same ray with the same yyy, so all
 					// of them name the same block position. The search box spans 2.5 on each side
 					// of that integer block position, a 5×5×5 region.
-					List<Entity> _entfound = (List<Entity>) world.func_175647_a(Entity.class,
+					List<Entity> _entfound = world.func_175647_a(Entity.class,
 							new AxisAlignedBB(entity.field_70170_p
 									.func_217299_a(
 											new RayTraceContext(entity.func_174824_e(1f),

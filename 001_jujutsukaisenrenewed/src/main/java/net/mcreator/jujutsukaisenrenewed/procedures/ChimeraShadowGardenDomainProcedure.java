@@ -45,7 +45,7 @@ public class ChimeraShadowGardenDomainProcedure {
 		IWorld world = (IWorld) dependencies.get("world");
 		Entity entity = (Entity) dependencies.get("entity");
 		boolean can_domain = false;
-		can_domain = (boolean) (true);
+		can_domain = true;
 		// The distance sort does not affect the outcome, because every nearby entity is checked
 		// and any single match blocks the domain.
 		for (Entity entityiterator : world
@@ -76,7 +76,7 @@ public class ChimeraShadowGardenDomainProcedure {
 						return false;
 					}
 				}.check(entityiterator)) {
-					can_domain = (boolean) (false);
+					can_domain = false;
 				}
 			}
 		}
@@ -112,12 +112,12 @@ public class ChimeraShadowGardenDomainProcedure {
 			}
 			// Both counters are reset here so a previous cast cannot offset the timing or the
 			// particle growth.
-			entity.getPersistentData().func_74780_a("rep", (double) 0);
-			entity.getPersistentData().func_74780_a("size", (double) 0);
+			entity.getPersistentData().func_74780_a("rep", 0);
+			entity.getPersistentData().func_74780_a("size", 0);
 			// Schedules 20 one-shot listeners with delays 2, 4, ..., 40 server ticks, so one
 			// particle ring fires every 2 ticks.
 			for (int index0 = 0; index0 < 20; index0++) {
-				entity.getPersistentData().func_74780_a("rep", (double) (entity.getPersistentData().func_74769_h("rep") + 2));
+				entity.getPersistentData().func_74780_a("rep", entity.getPersistentData().func_74769_h("rep") + 2);
 				// Each listener counts server ticks at the END phase and unregisters itself after
 				// one run, which keeps it from firing again.
 				new Object() {
@@ -145,17 +145,17 @@ public class ChimeraShadowGardenDomainProcedure {
 						// time: the 5th run has size 5, giving 125 shadow and 25 garden particles
 						// spread 2.5 blocks horizontally.
 						entity.getPersistentData()
-								.func_74780_a("size", (double) (entity.getPersistentData().func_74769_h("size") + 1));
+								.func_74780_a("size", entity.getPersistentData().func_74769_h("size") + 1);
 						if (world instanceof ServerWorld)
 							((ServerWorld) world).func_195598_a(ShadowParticle.particle, entity.func_226277_ct_(),
 									entity.func_226278_cu_(), entity.func_226281_cx_(),
-									(int) Math.pow(entity.getPersistentData().func_74769_h("size"), 3), (double) (entity.getPersistentData().func_74769_h("size") * 0.5), (double) 0.3,
-									(double) (entity.getPersistentData().func_74769_h("size") * 0.5), 1);
+									(int) Math.pow(entity.getPersistentData().func_74769_h("size"), 3), entity.getPersistentData().func_74769_h("size") * 0.5, 0.3,
+									entity.getPersistentData().func_74769_h("size") * 0.5, 1);
 						if (world instanceof ServerWorld)
 							((ServerWorld) world).func_195598_a(ShadowGardenParticle.particle, entity.func_226277_ct_(),
 									entity.func_226278_cu_(), entity.func_226281_cx_(),
-									(int) Math.pow(entity.getPersistentData().func_74769_h("size"), 2), (double) (entity.getPersistentData().func_74769_h("size") * 0.5), (double) 0.3,
-									(double) (entity.getPersistentData().func_74769_h("size") * 0.5), 1);
+									(int) Math.pow(entity.getPersistentData().func_74769_h("size"), 2), entity.getPersistentData().func_74769_h("size") * 0.5, 0.3,
+									entity.getPersistentData().func_74769_h("size") * 0.5, 1);
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
 				}.start(world, (int) entity.getPersistentData().func_74769_h("rep"));

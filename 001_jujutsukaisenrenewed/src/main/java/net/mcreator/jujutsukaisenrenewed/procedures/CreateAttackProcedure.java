@@ -36,14 +36,14 @@ public class CreateAttackProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// Reset the delay so each cast starts its beam at the caster's eye with no offset.
 		// A leftover value from an earlier cast would shift every step.
-		entity.getPersistentData().func_74780_a("delay", (double) 0);
+		entity.getPersistentData().func_74780_a("delay", 0);
 		// Step count is 20 plus Control/5, truncated toward zero: Control 12 gives 20 + 2 = 22
 		// steps. Without the capability, a fresh PlayerVariables supplies the default Control.
 		for (int index0 = 0; index0 < (int) (20 + (entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Control / 5); index0++) {
 			// Delay rises before each listener is created, so the listeners wait 1, 2, 3, … ticks
 			// and fire one per server tick in step order.
-			entity.getPersistentData().func_74780_a("delay", entity.getPersistentData().func_74769_h("delay") + (double) 1);
+			entity.getPersistentData().func_74780_a("delay", entity.getPersistentData().func_74769_h("delay") + 1);
 			// One-shot listener. It registers itself on the Forge bus, counts server ticks, runs
 			// once when its wait is reached, then unregisters. The entity is read at run time, not
 			// when scheduled.
@@ -107,7 +107,7 @@ public class CreateAttackProcedure {
 					// The search box spans ±1.5 around the hit's block coordinates, giving a 3×3×3
 					// box. Those coordinates are the block's minimum corner, so the box is centred
 					// on that corner, not on the block's middle.
-					List<Entity> entitiesFound = (List<Entity>) world.func_175647_a(Entity.class,
+					List<Entity> entitiesFound = world.func_175647_a(Entity.class,
 							new AxisAlignedBB(
 									entity.field_70170_p.func_217299_a(new RayTraceContext(entity.func_174824_e(1f),
 											entity.func_174824_e(1f).func_72441_c(entity.func_70676_i(1f).field_72450_a * (entity.getPersistentData().func_74769_h("range")),

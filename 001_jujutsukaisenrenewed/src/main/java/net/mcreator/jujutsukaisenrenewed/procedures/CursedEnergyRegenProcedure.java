@@ -75,12 +75,12 @@ public class CursedEnergyRegenProcedure {
 		{
 			// The rounded copy is written to curse_energy_show, so the shown value is a whole
 			// number while Cursed_Energy keeps its fraction.
-			double _setval = (double) Math.round(
+			double _setval = Math.round(
 					(entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Cursed_Energy);
 			entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).curse_energy_show = _setval;
-				((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.curse_energy_show = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		// When NotLoggedProcedure returns true, none of the regeneration logic runs; the entity is
@@ -124,8 +124,8 @@ public class CursedEnergyRegenProcedure {
 					double _setval = (entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).travel
 							+ 0.05;
 					entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).travel = _setval;
-						((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.travel = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			}
@@ -139,8 +139,8 @@ public class CursedEnergyRegenProcedure {
 				// Non-living entities store 0 as armor.
 				double _setval = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_70658_aO() : 0;
 				entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).armor = _setval;
-					((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.armor = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			// The amplifier is 50 - 50*150/(CE*0.01 + Control*0.5 + 150), truncated to int. For
@@ -149,7 +149,7 @@ public class CursedEnergyRegenProcedure {
 			if ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Focus) {
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, 15,
-							(int) ((int) 50 - 50 * (150 / (((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							(int) (50 - 50 * (150 / (((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Cursed_Energy * 0.01)
 											+ (entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Control * 0.5 + 150))),
@@ -171,16 +171,16 @@ public class CursedEnergyRegenProcedure {
 							double _setval = (entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Cursed_Energy + 1;
 							entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).Cursed_Energy = _setval;
-								((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.Cursed_Energy = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 						{
 							double _setval = (entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).max_cursed_energy + 0.0015;
 							entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).max_cursed_energy = _setval;
-								((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.max_cursed_energy = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 					} else {
@@ -188,16 +188,16 @@ public class CursedEnergyRegenProcedure {
 							double _setval = (entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Cursed_Energy + 0.1;
 							entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).Cursed_Energy = _setval;
-								((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.Cursed_Energy = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 						{
 							double _setval = (entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).max_cursed_energy + 0.001;
 							entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).max_cursed_energy = _setval;
-								((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.max_cursed_energy = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 					}
@@ -205,11 +205,11 @@ public class CursedEnergyRegenProcedure {
 					{
 						// At or above the maximum, the value is rounded to a whole number rather
 						// than clamped down to the maximum.
-						double _setval = (double) Math.round((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double _setval = Math.round((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Cursed_Energy);
 						entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).Cursed_Energy = _setval;
-							((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Cursed_Energy = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 				}
@@ -222,8 +222,8 @@ public class CursedEnergyRegenProcedure {
 						double _setval = (entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Cursed_Energy - 0.3;
 						entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).Cursed_Energy = _setval;
-							((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Cursed_Energy = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 				} else {
@@ -232,8 +232,8 @@ public class CursedEnergyRegenProcedure {
 						// damage once. The next tick takes the non-Focus branch.
 						boolean _setval = (false);
 						entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).Focus = _setval;
-							((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Focus = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					entity.func_70097_a(DamageSource.field_76377_j, 5);

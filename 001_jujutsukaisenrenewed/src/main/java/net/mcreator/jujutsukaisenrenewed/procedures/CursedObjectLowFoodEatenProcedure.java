@@ -21,13 +21,12 @@ public class CursedObjectLowFoodEatenProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		{
-			// The current energy is raised by 100 without any check against the maximum, so it can
-			// exceed the maximum until the next regeneration tick rounds it.
+			// The current energy is raised by 100 without any check against the maximum.
 			double _setval = (entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Cursed_Energy + 100;
 			entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).Cursed_Energy = _setval;
-				((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Cursed_Energy = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
@@ -35,8 +34,8 @@ public class CursedObjectLowFoodEatenProcedure {
 			double _setval = (entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).max_cursed_energy + 100;
 			entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).max_cursed_energy = _setval;
-				((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.max_cursed_energy = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		// Math.random() returns a value in [0, 1), so damage is in [0, 5) and never a full 5.

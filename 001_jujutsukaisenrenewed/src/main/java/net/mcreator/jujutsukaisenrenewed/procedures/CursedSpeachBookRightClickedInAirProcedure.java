@@ -24,18 +24,18 @@ public class CursedSpeachBookRightClickedInAirProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// Without the capability, a fresh default PlayerVariables is read instead, so this takes
 		// the "learn" branch.
-		if (((JujutsuKaisenRenewedModVariables.PlayerVariables) entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).speak == (true)) {
 			// Chat messages are sent only on the server side, so each player sees them once.
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent("You already know cursed speach"), (false));
 		} else {
-			boolean _setval = (boolean) (true);
+			boolean _setval = (true);
 			// ifPresent: the flag is set and synced only if the entity has the capability.
 			// Otherwise the success message below is still sent.
 			entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).speak = _setval;
-				((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.speak = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent("You learned cursed speach"), (false));

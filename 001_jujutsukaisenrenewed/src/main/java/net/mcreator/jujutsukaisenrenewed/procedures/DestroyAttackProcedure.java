@@ -42,7 +42,7 @@ public class DestroyAttackProcedure {
 		entity.getPersistentData().func_74780_a("delay", 0);
 		// Step count is 20 + Control/5, cut to an int. For example, Control 12 gives 22.4, so 22
 		// steps.
-		for (int index0 = 0; index0 < (int) (20 + (((JujutsuKaisenRenewedModVariables.PlayerVariables) entity
+		for (int index0 = 0; index0 < (int) (20 + ((entity
 				.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables()))
 						.Control / 5)); index0++) {
 			// Delay grows before each listener is scheduled, so step i waits i+1 ticks (1, 2, 3,
@@ -190,17 +190,17 @@ public class DestroyAttackProcedure {
 								// Damage uses the same formula as DmgAloneProcedure, with d =
 								// max_cursed_energy*0.1: d - d*d/(2*Control + d).
 								entityiterator.func_70097_a(DamageSource.field_76377_j,
-										(float) (((JujutsuKaisenRenewedModVariables.PlayerVariables) entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										(float) ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).max_cursed_energy * 0.1
-												- (((JujutsuKaisenRenewedModVariables.PlayerVariables) entity
+												- ((entity
 														.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-														.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).max_cursed_energy * 0.1 * ((((JujutsuKaisenRenewedModVariables.PlayerVariables) entity
+														.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).max_cursed_energy * 0.1 * (((entity
 																.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).max_cursed_energy * 0.1)
-																		/ ((((JujutsuKaisenRenewedModVariables.PlayerVariables) entity
+																		/ (((entity
 																				.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																				.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Control * 2)
-																						+ (((JujutsuKaisenRenewedModVariables.PlayerVariables) entity
+																						+ ((entity
 																								.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																								.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables()))
 																								.max_cursed_energy * 0.1))))));

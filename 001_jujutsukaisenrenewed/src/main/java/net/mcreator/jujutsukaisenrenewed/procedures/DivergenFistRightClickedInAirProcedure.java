@@ -22,12 +22,12 @@ public class DivergenFistRightClickedInAirProcedure {
 		{
 			// The new value is computed from the current one before writing. A missing capability
 			// reads as the default, and the write is then skipped.
-			boolean _setval = (boolean) !(((JujutsuKaisenRenewedModVariables.PlayerVariables) entity
+			boolean _setval = !((entity
 					.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables()))
 							.DivergentFist);
 			entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).DivergentFist = _setval;
-				((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.DivergentFist = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		// Message shown on the action bar (true) rather than in chat, from the server side only.
@@ -35,7 +35,7 @@ public class DivergenFistRightClickedInAirProcedure {
 		if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 			((PlayerEntity) entity).func_146105_b(
 					new StringTextComponent("Divergent Fist = "
-							+ (((JujutsuKaisenRenewedModVariables.PlayerVariables) entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							+ ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).DivergentFist)),
 					(true));
 	}

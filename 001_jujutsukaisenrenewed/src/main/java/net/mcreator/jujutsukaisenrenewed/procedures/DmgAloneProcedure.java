@@ -23,16 +23,16 @@ public class DmgAloneProcedure {
 		// ≈ 6.67. A higher Control brings it closer to d, and Control 0 gives 0 whenever d is
 		// nonzero.
 		entity.func_70097_a(DamageSource.field_76377_j,
-				(float) (((JujutsuKaisenRenewedModVariables.PlayerVariables) entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				(float) ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).max_cursed_energy * 0.1
-						- (((JujutsuKaisenRenewedModVariables.PlayerVariables) entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).max_cursed_energy * 0.1 * ((((JujutsuKaisenRenewedModVariables.PlayerVariables) entity
+						- ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).max_cursed_energy * 0.1 * (((entity
 										.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).max_cursed_energy * 0.1)
-												/ ((((JujutsuKaisenRenewedModVariables.PlayerVariables) entity
+												/ (((entity
 														.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Control * 2)
-																+ (((JujutsuKaisenRenewedModVariables.PlayerVariables) entity
+																+ ((entity
 																		.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																		.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).max_cursed_energy
 																		* 0.1))))));

@@ -247,8 +247,8 @@ public class FlameAttackProcedure {
 						// land.
 						for (Entity entityiterator : _entfound) {
 							if (entityiterator != sourceentity) {
-								// This deals 20 damage (ten hearts) with the shared generic-style
-								// source held in field_76372_a. No attacker is attached to it.
+								// This deals 20 damage (ten hearts) with the shared in-fire source
+								// held in field_76372_a. No attacker is attached to it.
 								entityiterator.func_70097_a(DamageSource.field_76372_a, (float) 20);
 							}
 						}

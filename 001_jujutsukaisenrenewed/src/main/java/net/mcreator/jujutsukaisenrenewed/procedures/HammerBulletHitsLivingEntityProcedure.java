@@ -7,7 +7,7 @@ import net.minecraft.entity.Entity;
 
 /**
  * A hammer nail hit the entity: marks it "nail" in its persistent data, which the straw doll
- * (StrawDollRightClickedInAir) reads to detonate it.
+ * (StrawDollRightClickedInAir) reads to damage it.
  */
 public class HammerBulletHitsLivingEntityProcedure {
 

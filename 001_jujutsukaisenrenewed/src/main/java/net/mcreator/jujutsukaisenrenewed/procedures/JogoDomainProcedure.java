@@ -107,7 +107,7 @@ public class JogoDomainProcedure {
 								(entity.func_226281_cx_())))
 						.collect(Collectors.toList());
 				for (Entity entityiterator : _entfound) {
-					// Everyone in the same 10-block cube except the caster is set on fire for 40.
+					// Everyone in the same 10-block cube except the caster is set on fire for 40 seconds.
 					if (!(entity == entityiterator))
 						entityiterator.func_70015_d((int) 40);
 				}

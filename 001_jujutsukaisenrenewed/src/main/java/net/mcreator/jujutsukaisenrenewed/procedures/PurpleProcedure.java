@@ -66,8 +66,7 @@ public class PurpleProcedure {
 			});
 			{
 				// The delay is read after the increment above, so this value must not be moved
-				// ahead of it. Otherwise the first effect would wait only 1 tick and two effects
-				// would share a tick.
+				// ahead of it. Otherwise the first effect would wait only 1 tick.
 				final int _delayTicks = (int) (entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).xxx;
 				final IWorld _world = world;
 				new Object() {
@@ -256,7 +255,7 @@ public class PurpleProcedure {
 						});
 						{
 							// Same staggering as the charge-up. xxx was reset to 1 in this run, so
-							// the blast steps fire 2, 3, … N+1 ticks after the charge-up ends.
+							// the blast steps fire 2, 3, … N+1 ticks after this timer fires.
 							final int _delayTicks = (int) (entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).xxx;
 							final IWorld _world = world;
 							new Object() {

@@ -59,22 +59,22 @@ public class RedProcedure {
 		if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 			((PlayerEntity) entity).func_146105_b(new StringTextComponent("power: "
 					+ ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Cursed_Energy * (double) 0.2
+							.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Cursed_Energy * 0.2
 							- (entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Cursed_Energy * (double) 0.2
+									.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Cursed_Energy * 0.2
 									* ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Cursed_Energy * (double) 0.2
+											.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Cursed_Energy * 0.2
 											/ ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Control * 2
 													+ (entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 															.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Cursed_Energy
-															* (double) 0.2)))),
+															* 0.2)))),
 					false);
 		{
 			// xxx holds the delay, in ticks, of the next step to schedule. It must be reset before
 			// the loop because the loop builds on its current value. Starting again while earlier
 			// steps are still pending resets it for them too.
-			double _setval = (double) 1;
+			double _setval = 1;
 			entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.xxx = _setval;
 				capability.syncPlayerVariables(entity);
@@ -84,7 +84,7 @@ public class RedProcedure {
 			// yyy is the ray length shared by every pending step. Each step adds 1 before tracing,
 			// so the first step to fire traces 2 blocks. Like xxx, a new start resets it under any
 			// steps still waiting.
-			double _setval = (double) 1;
+			double _setval = 1;
 			entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.yyy = _setval;
 				capability.syncPlayerVariables(entity);
@@ -140,7 +140,7 @@ public class RedProcedure {
 						// Must come before the trace, because the new yyy sets how far this step
 						// reaches. Example: the third step to fire traces 4 blocks.
 						double _setval = ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).yyy + (double) 1);
+								.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).yyy + 1);
 						entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
 									capability.yyy = _setval;
@@ -417,18 +417,18 @@ public class RedProcedure {
 								entityiterator.func_70097_a(DamageSource.field_76377_j,
 										(float) ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Cursed_Energy
-												* (double) 0.2
+												* 0.2
 												- (entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Cursed_Energy
-														* (double) 0.2
+														* 0.2
 														* ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Cursed_Energy
-																* (double) 0.2
+																* 0.2
 																/ ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																		.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Control * 2
 																		+ (entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																				.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Cursed_Energy
-																				* (double) 0.2))));
+																				* 0.2))));
 								{
 									Entity _ent = entityiterator;
 									// Lifts the target one block from its current position.
@@ -445,7 +445,7 @@ public class RedProcedure {
 								}
 								// Replaces the target's motion with a straight upward push of 1
 								// rather than adding to it.
-								entityiterator.func_213293_j((double) 0, (double) 1, (double) 0);
+								entityiterator.func_213293_j(0, 1, 0);
 							}
 						}
 						// Both bursts spawn from the server at the same corner: 30 RedLost
@@ -519,7 +519,7 @@ public class RedProcedure {
 																			.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).yyy),
 															RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
 											.func_216350_a().func_177952_p()),
-									(int) 30, (double) 0.75, (double) 0.75, (double) 0.75, (double) 1);
+									(int) 30, 0.75, 0.75, 0.75, 1);
 						}
 						if (world instanceof ServerWorld) {
 							((ServerWorld) world).func_195598_a(RedParParticle.particle,
@@ -589,7 +589,7 @@ public class RedProcedure {
 																			.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).yyy),
 															RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
 											.func_216350_a().func_177952_p()),
-									(int) 35, (double) 0.4, (double) 0.4, (double) 0.4, (double) 0);
+									(int) 35, 0.4, 0.4, 0.4, 0);
 						}
 						// Each step runs once; without this the listener would run again on every
 						// following tick.

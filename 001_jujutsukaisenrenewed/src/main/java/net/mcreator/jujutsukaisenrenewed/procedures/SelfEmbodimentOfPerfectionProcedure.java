@@ -26,7 +26,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 /**
- * Domain attack: ends at the first check if a nearby entity blocks it, otherwise damages
+ * Domain attack: ends after the first scan if a nearby entity blocks it, otherwise damages
  * everything around the caster in steps that grow over time.
  */
 public class SelfEmbodimentOfPerfectionProcedure {

@@ -24,7 +24,7 @@ public class SevenToThreeBProcedure {
 		{
 			// If the capability is absent, the read falls back to a fresh PlayerVariables, so the
 			// toggle computes a value that the ifPresent below never stores.
-			boolean _setval = (!(((JujutsuKaisenRenewedModVariables.PlayerVariables) entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			boolean _setval = (!((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).seven_three == true));
 			entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.seven_three = _setval;
@@ -35,7 +35,7 @@ public class SevenToThreeBProcedure {
 		// Without a capability it shows the default's value.
 		if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 			((PlayerEntity) entity).func_146105_b(new StringTextComponent(
-					"7:3 = " + (((JujutsuKaisenRenewedModVariables.PlayerVariables) entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					"7:3 = " + ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).seven_three)),
 					(true));
 		}

@@ -21,7 +21,7 @@ public class SimpleDomainProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		// Control * 40 + 20 ticks, as for Inverse and infinity: Control 2 gives 100 ticks.
+		// Control * 40 + 20 ticks: Control 2 gives 100 ticks.
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195064_c(new EffectInstance(SimpleDomainEfPotionEffect.potion,
 					(int) ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)

@@ -39,7 +39,7 @@ public class SixEyesAbProcedure {
 		}
 		IWorld world = (IWorld) dependencies.get("world");
 		Entity entity = (Entity) dependencies.get("entity");
-		if ((((JujutsuKaisenRenewedModVariables.PlayerVariables) entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).SixEyes == true)
 				&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a)
 						.func_77973_b() != BlindFoldItem.helmet)) {
@@ -80,7 +80,7 @@ public class SixEyesAbProcedure {
 					}
 					// Monsters, or entities with fingers above 0, get red particles. An entity
 					// without the capability falls back to the default fingers value.
-					if ((entityiterator instanceof MonsterEntity) || (((JujutsuKaisenRenewedModVariables.PlayerVariables) entityiterator
+					if ((entityiterator instanceof MonsterEntity) || ((entityiterator
 							.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).fingers > 0)) {
 						// Particles appear at 30% of the target's height.
 						world.func_195594_a(RedCurseEnergyParticle.particle, (entityiterator.func_226277_ct_() + entityiterator.getPersistentData().func_74769_h("v_y")),
@@ -96,7 +96,7 @@ public class SixEyesAbProcedure {
 							((ServerWorld) world).func_195598_a(CurseEnergyParticle.particle, (entityiterator.func_226277_ct_() + entityiterator.getPersistentData().func_74769_h("v_y")),
 									(entityiterator.func_226278_cu_() + (entityiterator.func_213302_cg() * 0.3)),
 									(entityiterator.func_226281_cx_() + entityiterator.getPersistentData().func_74769_h("v_z")),
-									(int) Math.round((((JujutsuKaisenRenewedModVariables.PlayerVariables) entityiterator
+									(int) Math.round(((entityiterator
 											.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Cursed_Energy)
 											/ 100),

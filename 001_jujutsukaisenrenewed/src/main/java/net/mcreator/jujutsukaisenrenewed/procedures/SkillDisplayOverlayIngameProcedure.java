@@ -18,7 +18,7 @@ public class SkillDisplayOverlayIngameProcedure {
 			return false;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		return !(((JujutsuKaisenRenewedModVariables.PlayerVariables) entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		return !((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).gui.equals("x"));
 	}
 }

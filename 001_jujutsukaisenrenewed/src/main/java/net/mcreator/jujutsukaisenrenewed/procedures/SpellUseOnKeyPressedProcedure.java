@@ -36,8 +36,8 @@ public class SpellUseOnKeyPressedProcedure {
 		}
 		IWorld world = (IWorld) dependencies.get("world");
 		Entity entity = (Entity) dependencies.get("entity");
-		// Shared by the blocks from "Maximum Meteor" to "Inverse" and set again in each before
-		// use. The last four blocks compare and subtract literal amounts instead.
+		// Shared by the blocks from "Maximum Meteor" to "Boogie Woogie" and set again in each
+		// before use. The last five blocks compare and subtract literal amounts instead.
 		double Cost = 0;
 		// The procedure goes on only when NotLoggedProcedure returns false. On true nothing runs,
 		// nothing is charged and no message is sent.

@@ -44,16 +44,16 @@ public class StrawDollRightClickedInAirProcedure {
 			// Energy is checked again for each target, so with 120 energy only the two nearest
 			// tagged entities are hit.
 			if (entityiterator.getPersistentData().func_74767_n("nail")
-					&& ((((JujutsuKaisenRenewedModVariables.PlayerVariables) entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					&& (((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Cursed_Energy) >= 50)) {
 				// Damage is Control*2. For example, Control 3 deals 6.
 				entityiterator.func_70097_a(DamageSource.field_76377_j,
-						(float) ((((JujutsuKaisenRenewedModVariables.PlayerVariables) entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						(float) (((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Control) * 2));
 				{
 					// The new value is computed from the current stored value. If the capability
 					// is missing, the subtraction uses the default and nothing is stored.
-					double _setval = (((JujutsuKaisenRenewedModVariables.PlayerVariables) entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					double _setval = ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Cursed_Energy) - 50;
 					entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.Cursed_Energy = _setval;

@@ -29,17 +29,17 @@ public class SukunaChatProcedure {
 		}
 		IWorld world = (IWorld) dependencies.get("world");
 		Entity entity = (Entity) dependencies.get("entity");
-		double del = 0;
+		double now = 0;
 		// Seconds from the day time, or from the wall clock when the day cycle is frozen
 		if (world.func_72912_H().func_82574_x().func_223586_b(GameRules.field_223607_j)) {
 			// Day time is divided by 20 with integer division, so 2400 ticks gives 120.
-			del = world.func_72912_H().func_76073_f() / 20L;
+			now = world.func_72912_H().func_76073_f() / 20L;
 			// A day time set back below the stored del pulls it down, as the wall clock does below.
-			if (entity.getPersistentData().func_74769_h("del") > del) {
-				entity.getPersistentData().func_74780_a("del", del);
+			if (entity.getPersistentData().func_74769_h("del") > now) {
+				entity.getPersistentData().func_74780_a("del", now);
 			}
 		} else {
-			del = Calendar.getInstance().get(Calendar.SECOND);
+			now = Calendar.getInstance().get(Calendar.SECOND);
 			// The wall-clock seconds wrap from 59 to 0, so a stored del above the current second
 			// is pulled down to it. Without this, the cooldown would never end.
 			if (entity.getPersistentData().func_74769_h("del") > Calendar.getInstance().get(Calendar.SECOND)) {
@@ -47,10 +47,9 @@ public class SukunaChatProcedure {
 			}
 		}
 		// The message fires only once more than 20 units have passed since del. In wall-clock mode
-		// that means del must be at most 38, or 39 if the check happens to run at second 59,
-		// because the seconds value never exceeds 59.
-		if (((entity.getPersistentData().func_74769_h("del")) + 20) < del) {
-			entity.getPersistentData().func_74780_a("del", del);
+		// that means del must be at most 38, because the seconds value never exceeds 59.
+		if (((entity.getPersistentData().func_74769_h("del")) + 20) < now) {
+			entity.getPersistentData().func_74780_a("del", now);
 			// Each taunt branch draws a new random number, so the chances are 50%, 25%, 12.5%,
 			// 6.25%, and otherwise nothing is said.
 			if (Math.random() < 0.2) {

@@ -46,7 +46,7 @@ public class SukunaFingerFoodEatenProcedure {
 				// Damage is five times current health, so it is never less than the health left; a
 				// non-living entity gets a negative amount.
 				entity.func_70097_a(DamageSource.field_76377_j,
-						((float) (entity instanceof LivingEntity ? ((LivingEntity) entity).func_110143_aJ() : -1) * (float) 5));
+						((entity instanceof LivingEntity ? ((LivingEntity) entity).func_110143_aJ() : -1) * 5));
 				// The finger is only respawned on the server side, so clients never create a
 				// duplicate item.
 				if (world instanceof World && !world.func_201670_d()) {
@@ -63,20 +63,20 @@ public class SukunaFingerFoodEatenProcedure {
 				double _setval = (entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Cursed_Energy + 500;
 				entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).Cursed_Energy = _setval;
-					((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Cursed_Energy = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 				double _setval1 = (entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).max_cursed_energy + 500;
 				entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).max_cursed_energy = _setval1;
-					((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.max_cursed_energy = _setval1;
+					capability.syncPlayerVariables(entity);
 				});
 				double _setval2 = (entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).fingers + 1;
 				entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).fingers = _setval2;
-					((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.fingers = _setval2;
+					capability.syncPlayerVariables(entity);
 				});
 				// Roughly half of all successful finger meals hand control to
 				// SwitchSukunaProcedure, after all three stats have already risen.

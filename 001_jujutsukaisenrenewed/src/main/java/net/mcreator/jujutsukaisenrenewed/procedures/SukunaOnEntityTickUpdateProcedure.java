@@ -17,7 +17,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 /**
  * Per-tick behaviour: slow regeneration, health shared with the owner while tamed, and a delayed
- * armour handoff once this entity is no longer alive.
+ * armour handoff once nothing rides this entity any more.
  */
 public class SukunaOnEntityTickUpdateProcedure {
 	public static void executeProcedure(Map<String, Object> dependencies) {
@@ -52,8 +52,8 @@ public class SukunaOnEntityTickUpdateProcedure {
 								* ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_110143_aJ() : -1)
 										/ (entity instanceof LivingEntity ? ((LivingEntity) entity).func_110138_aP() : -1)));
 			}
-			// Runs on each tick while this entity is not alive, so each such tick registers
-			// another listener; every listener rechecks liveness itself.
+			// Runs on each tick while nothing rides this entity, so each such tick registers
+			// another listener; every listener rechecks this itself.
 			if (!entity.func_184207_aI()) {
 				// After 2 ticks, hand this entity's armour to its owner and remove it
 				new Object() {
@@ -82,7 +82,7 @@ public class SukunaOnEntityTickUpdateProcedure {
 					// while this entity still holds the originals until it is removed. A slot
 					// this entity has empty is skipped, so the owner keeps what it wears there.
 					private void run() {
-						// Liveness is checked again because the state may change during the wait.
+						// The rider check is repeated because the state may change during the wait.
 						if (!entity.func_184207_aI()) {
 							if ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null) instanceof LivingEntity
 									&& !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a).func_190926_b()) {
@@ -166,7 +166,7 @@ public class SukunaOnEntityTickUpdateProcedure {
 								}
 							}
 							// Removal only happens on the server; the listener unregisters below
-							// whether or not the entity was still dead.
+							// whether or not the entity was still without a rider.
 							if (!entity.field_70170_p.func_201670_d())
 								entity.func_70106_y();
 						}

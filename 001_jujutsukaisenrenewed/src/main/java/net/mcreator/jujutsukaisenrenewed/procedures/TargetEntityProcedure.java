@@ -103,21 +103,21 @@ public class TargetEntityProcedure {
 		IWorld world = (IWorld) dependencies.get("world");
 		Entity entity = (Entity) dependencies.get("entity");
 		Entity sourceentity = (Entity) dependencies.get("sourceentity");
-		// cooldown clock: game time in seconds, or the current wall-clock second
-		double cooldown = 0;
+		// the cooldown clock: game time in seconds, or the current wall-clock second
+		double now = 0;
 		// This picks the time base for the cooldown. Both branches must yield values in the same
 		// unit as "del", because "del" is compared against them below.
 		if (world.func_72912_H().func_82574_x().func_223586_b(GameRules.field_223607_j)) {
 			// Per the clock comment above, dividing by 20 turns ticks into seconds. For example,
 			// 2400 gives 120.
-			cooldown = world.func_72912_H().func_76073_f() / 20;
+			now = world.func_72912_H().func_76073_f() / 20;
 			// A day time set back below a stored "del" clamps it, as the wall clock does below.
-			if (sourceentity.getPersistentData().func_74769_h("del") > cooldown)
-				sourceentity.getPersistentData().func_74780_a("del", cooldown);
+			if (sourceentity.getPersistentData().func_74769_h("del") > now)
+				sourceentity.getPersistentData().func_74780_a("del", now);
 		} else {
 			// The wall-clock second only ranges from 0 to 59, so in this mode the cooldown works
 			// inside a single minute.
-			cooldown = Calendar.getInstance().get(Calendar.SECOND);
+			now = Calendar.getInstance().get(Calendar.SECOND);
 			// When the minute rolls over, a stored "del" such as 55 is larger than the new second,
 			// such as 2. Clamping it to 2 lets the check below pass again from second 13. Without
 			// the clamp, 55 + 10 = 65 is never below a second value and the source would never act
@@ -126,13 +126,13 @@ public class TargetEntityProcedure {
 				sourceentity.getPersistentData().func_74780_a("del", Calendar.getInstance().get(Calendar.SECOND));
 		}
 		// The attack fires only when more than 10 seconds have passed since "del". In game-time
-		// mode, "del" = 100 first allows a trigger at 111. On the wall clock, any "del" of 50 or
-		// more makes the left side at least 60, so nothing fires until the minute wraps and the
+		// mode, "del" = 100 first allows a trigger at 111. On the wall clock, any "del" of 49 or
+		// more makes the left side at least 59, so nothing fires until the minute wraps and the
 		// clamp above lowers it.
-		if (((sourceentity.getPersistentData().func_74769_h("del") + 10) < cooldown)) {
+		if (((sourceentity.getPersistentData().func_74769_h("del") + 10) < now)) {
 			// The new time is recorded before any branch runs. The cooldown therefore restarts
 			// even when a random roll below ends up doing nothing.
-			sourceentity.getPersistentData().func_74780_a("del", cooldown);
+			sourceentity.getPersistentData().func_74780_a("del", now);
 			// A Hanami source always attacks once off cooldown. It uses 15 steps spaced 2 ticks
 			// apart.
 			if (sourceentity instanceof HanamiEntity.CustomEntity) {
@@ -208,7 +208,7 @@ public class TargetEntityProcedure {
 												BlockMode.OUTLINE, FluidMode.NONE, sourceentity)).func_216350_a().func_177952_p(),
 										Blocks.field_196626_Q.func_176223_P());
 								_entToSpawn.field_145812_b = (int) 1;
-								// A block entity is spawned at the traced point on every step, so
+								// A falling block is spawned at the traced point on every step, so
 								// a full Hanami sequence spawns up to 15 of them.
 								world.func_217376_c(_entToSpawn);
 							}

@@ -33,11 +33,11 @@ public class TrainingDollRightClickedInAirProcedure {
 		{
 			// Without the capability the read falls back to a fresh PlayerVariables, but ifPresent
 			// below writes nothing, so Control stays unchanged.
-			final double _newF = ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			final double _setval = ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Control + 0.01);
 			entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						capability.Control = _newF;
+						capability.Control = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 		}

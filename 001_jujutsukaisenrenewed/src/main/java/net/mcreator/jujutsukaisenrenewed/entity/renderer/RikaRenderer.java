@@ -102,8 +102,8 @@ public class RikaRenderer {
 			this.bb_main.func_78784_a(0, 48).func_228303_a_(-3.0F, -8.0F, -3.0F, 6.0F, 1.0F, 13.0F, 0.0F, false);
 			this.bb_main.func_78784_a(50, 0).func_228303_a_(-2.0F, -7.0F, -2.0F, 4.0F, 1.0F, 13.0F, 0.0F, false);
 			this.bb_main.func_78784_a(0, 83).func_228303_a_(-1.0F, -6.0F, -1.0F, 2.0F, 1.0F, 13.0F, 0.0F, false);
-			// Main torso, 12 by 18 by 13 pixels; the boxes above it step down into a narrowing
-			// tail.
+			// Main torso, 12 by 18 by 13 pixels; the boxes listed before it step down into a
+			// narrowing tail.
 			this.bb_main.func_78784_a(0, 0).func_228303_a_(-6.0F, -31.0F, -6.0F, 12.0F, 18.0F, 13.0F, 0.0F, false);
 			this.bb_main.func_78784_a(17, 72).func_228303_a_(6.0F, -30.0F, -5.0F, 3.0F, 10.0F, 11.0F, 0.0F, false);
 			this.bb_main.func_78784_a(70, 62).func_228303_a_(-9.0F, -30.0F, -5.0F, 3.0F, 10.0F, 11.0F, 0.0F, false);

@@ -26,8 +26,7 @@ public class ShadowDogRenderer {
 		@SubscribeEvent
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
-			// Binds the entity type to a renderer factory; the 0.8 argument is the shadow radius,
-			// larger than the 0.5 used for the other mobs here.
+			// Binds the entity type to a renderer factory; the 0.8 argument is the shadow radius.
 			RenderingRegistry.registerEntityRenderingHandler(ShadowDogEntity.entity,
 					renderManager -> new MobRenderer(renderManager, new ModelShadowDog(), (float) 0.8) {
 						@Override
@@ -196,8 +195,8 @@ public class ShadowDogRenderer {
 		@Override
 		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks,
 				float netHeadYaw, float headPitch) {
-			// Diagonal pairs share a sign: b_leg and f_leg swing +cos, b_leg2 and f_leg2 swing
-			// -cos, giving a trot. At limbSwingAmount 0 every leg returns to 0.
+			// Same-side pairs share a sign: b_leg and f_leg swing +cos, b_leg2 and f_leg2 swing
+			// -cos, so each side moves together. At limbSwingAmount 0 every leg returns to 0.
 			this.b_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * 1.0f * limbSwingAmount * 1.0f;
 			this.f_leg2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * -1.0f * limbSwingAmount * 1.0f;
 			this.b_leg2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * -1.0f * limbSwingAmount * 1.0f;

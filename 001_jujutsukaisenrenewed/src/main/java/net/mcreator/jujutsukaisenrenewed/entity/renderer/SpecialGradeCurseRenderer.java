@@ -89,8 +89,8 @@ public class SpecialGradeCurseRenderer {
 			setRotationAngle(body_r2, 0.0F, 0.0F, 0.0873F);
 			body_r2.func_78784_a(37, 32).func_228303_a_(-4.5F, -2.0F, -2.5F, 3.0F, 1.0F, 5.0F, 0.0F, false);
 			leftArm = new ModelRenderer(this);
-			// Pivot at the shoulder; the arm box extends down 12 units from it, so x rotation
-			// swings the arm forward and back.
+			// Pivot at the shoulder; the arm box hangs from it, so x rotation swings the arm
+			// forward and back.
 			leftArm.func_78793_a(-5.0F, 2.0F, 0.0F);
 			leftArm.func_78784_a(50, 0).func_228303_a_(-3.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.0F, false);
 			rightArm = new ModelRenderer(this);

@@ -65,10 +65,10 @@ public class YokaiLizardRenderer {
 			bone.func_78784_a(56, 7).func_228303_a_(-1.0F, 5.0F, -4.0F, 4.0F, 8.0F, 4.0F, 0.0F, false);
 			cube_r1 = new ModelRenderer(this);
 			cube_r1.func_78793_a(0.0F, 5.0F, -4.0F);
-			// The child is attached before its rotation is set, so the leg's swing in the
-			// animation method also carries the tilted segment.
+			// As a child of the leg, the tilted segment moves with the leg's swing in the
+			// animation method.
 			bone.func_78792_a(cube_r1);
-			// -0.4363 rad is about -25 degrees, which tilts the lower segment of a front leg back.
+			// -0.4363 rad is about -25 degrees, which tilts the upper segment of a front leg back.
 			setRotationAngle(cube_r1, -0.4363F, 0.0F, 0.0F);
 			cube_r1.func_78784_a(48, 49).func_228303_a_(-1.0F, -8.0F, 0.0F, 4.0F, 8.0F, 4.0F, 0.0F, false);
 			bone2 = new ModelRenderer(this);

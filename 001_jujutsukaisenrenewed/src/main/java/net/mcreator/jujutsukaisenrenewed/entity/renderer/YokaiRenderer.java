@@ -17,7 +17,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 
 /**
- * Client-only, for the same reason as the other renderer: it uses client model classes.
+ * Client-only: it uses client model classes.
  */
 @OnlyIn(Dist.CLIENT)
 public class YokaiRenderer {

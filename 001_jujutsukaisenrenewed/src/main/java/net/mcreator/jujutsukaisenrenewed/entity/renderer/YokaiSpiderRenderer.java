@@ -77,8 +77,7 @@ public class YokaiSpiderRenderer {
 
 			leg = new ModelRenderer(this);
 			// The right-side legs (leg, leg2, leg3) pivot at x 6 and step along z by 8: -4, 4, 12.
-			// Each leg and its child cube share the same box layout, so keep them in step when
-			// editing one.
+			// All six legs share the same box layout, so keep them in step when editing one.
 			leg.func_78793_a(6.0F, 3.0F, -4.0F);
 			leg.func_78784_a(80, 85).func_228303_a_(13.0F, 13.0F, -1.0F, 3.0F, 8.0F, 2.0F, 0.0F, false);
 
@@ -121,7 +120,7 @@ public class YokaiSpiderRenderer {
 			// Pi around x and pi around z together equal a half turn about y, so the same boxes
 			// point to the left side. The walk animation later overwrites this leg's x rotation,
 			// so only the z half turn survives once animation runs.
-			setRotationAngle(leg4, (float) -3.1416F, 0.0F, (float) 3.1416F);
+			setRotationAngle(leg4, -3.1416F, 0.0F, 3.1416F);
 			leg4.func_78784_a(16, 83).func_228303_a_(13.0F, 13.0F, -1.0F, 3.0F, 8.0F, 2.0F, 0.0F, false);
 
 			cube_r4 = new ModelRenderer(this);
@@ -133,7 +132,7 @@ public class YokaiSpiderRenderer {
 
 			leg5 = new ModelRenderer(this);
 			leg5.func_78793_a(-6.0F, 3.0F, 4.0F);
-			setRotationAngle(leg5, (float) -3.1416F, 0.0F, (float) 3.1416F);
+			setRotationAngle(leg5, -3.1416F, 0.0F, 3.1416F);
 			leg5.func_78784_a(32, 60).func_228303_a_(13.0F, 13.0F, -1.0F, 3.0F, 8.0F, 2.0F, 0.0F, false);
 
 			cube_r5 = new ModelRenderer(this);
@@ -145,7 +144,7 @@ public class YokaiSpiderRenderer {
 
 			leg6 = new ModelRenderer(this);
 			leg6.func_78793_a(-6.0F, 3.0F, 12.0F);
-			setRotationAngle(leg6, (float) -3.1416F, 0.0F, (float) 3.1416F);
+			setRotationAngle(leg6, -3.1416F, 0.0F, 3.1416F);
 			leg6.func_78784_a(52, 0).func_228303_a_(13.0F, 13.0F, -1.0F, 3.0F, 8.0F, 2.0F, 0.0F, false);
 
 			cube_r6 = new ModelRenderer(this);

@@ -133,8 +133,8 @@ public class YokaiWeakRenderer {
 		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
 			// Converts the head yaw (f3) and pitch (f4), given in degrees, to radians; for example
 			// 90 degrees becomes about 1.571.
-			this.head.field_78796_g = (float) f3 / (180F / (float) Math.PI);
-			this.head.field_78795_f = (float) f4 / (180F / (float) Math.PI);
+			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
+			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
 			this.leg2.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * -1.0f * f1;
 			// Adding pi puts arm2 half a cycle out of phase with arm, so the arms swing opposite
 			// ways. Their 0.6662 rate makes the arm cycle slower than the legs, which use a rate
