@@ -32,8 +32,8 @@ public class InfinitySpellBookRightClickedInAirProcedure {
 				// player-variables capability. The `orElse` read above then sees
 				// default-constructed values.
 				entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).slot1 = _setval;
-							((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.slot1 = _setval;
+							capability.syncPlayerVariables(entity);
 						}
 				);
 			}
@@ -43,8 +43,8 @@ public class InfinitySpellBookRightClickedInAirProcedure {
 			{
 				String _setval = ("infinity");
 				entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).slot2 = _setval;
-							((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.slot2 = _setval;
+							capability.syncPlayerVariables(entity);
 						}
 				);
 			}
@@ -54,8 +54,8 @@ public class InfinitySpellBookRightClickedInAirProcedure {
 			{
 				String _setval = ("infinity");
 				entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).slot3 = _setval;
-							((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.slot3 = _setval;
+							capability.syncPlayerVariables(entity);
 						}
 				);
 			}
@@ -65,8 +65,8 @@ public class InfinitySpellBookRightClickedInAirProcedure {
 			{
 				String _setval = ("infinity");
 				entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).slot4 = _setval;
-							((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.slot4 = _setval;
+							capability.syncPlayerVariables(entity);
 						}
 				);
 			}

@@ -28,8 +28,8 @@ public class RedBProcedure {
 				// Each write syncs the player variables, so the new slot value is pushed right
 				// after it is stored.
 				entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).slot1 = _setval;
-					((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.slot1 = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
@@ -38,8 +38,8 @@ public class RedBProcedure {
 			{
 				String _setval = ("red");
 				entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).slot2 = _setval;
-					((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.slot2 = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
@@ -48,8 +48,8 @@ public class RedBProcedure {
 			{
 				String _setval = ("red");
 				entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).slot3 = _setval;
-					((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.slot3 = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
@@ -58,8 +58,8 @@ public class RedBProcedure {
 			{
 				String _setval = ("red");
 				entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).slot4 = _setval;
-					((JujutsuKaisenRenewedModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.slot4 = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}

@@ -23,7 +23,7 @@ public class SixEyesRightClickedInAirProcedure {
 		{
 			// When the capability is absent, orElse yields a fresh PlayerVariables, so the toggle
 			// is computed but ifPresent writes nothing.
-			boolean _setval = (boolean) (!((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			boolean _setval = (!((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).SixEyes));
 			entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.SixEyes = _setval;

@@ -24,7 +24,7 @@ public class StillDeffendBProcedure {
 		if ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).spell == 1) {
 			{
-				String _setval = (String) ("still zone");
+				String _setval = ("still zone");
 				entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.slot1 = _setval;
 					capability.syncPlayerVariables(entity);
@@ -34,7 +34,7 @@ public class StillDeffendBProcedure {
 		if ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).spell == 2) {
 			{
-				String _setval = (String) ("still zone");
+				String _setval = ("still zone");
 				entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.slot2 = _setval;
 					capability.syncPlayerVariables(entity);
@@ -44,7 +44,7 @@ public class StillDeffendBProcedure {
 		if ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).spell == 3) {
 			{
-				String _setval = (String) ("still zone");
+				String _setval = ("still zone");
 				entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.slot3 = _setval;
 					capability.syncPlayerVariables(entity);
@@ -54,14 +54,14 @@ public class StillDeffendBProcedure {
 		if ((entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).spell == 4) {
 			{
-				String _setval = (String) ("still zone");
+				String _setval = ("still zone");
 				entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.slot4 = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
-		// The message shows the spell number, for example "set slot3", and is sent only on the
+		// The message shows the spell number, for example "set slot3.0", and is sent only on the
 		// server side.
 		if ((entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())) {
 			((PlayerEntity) entity).func_146105_b(new StringTextComponent("set slot"

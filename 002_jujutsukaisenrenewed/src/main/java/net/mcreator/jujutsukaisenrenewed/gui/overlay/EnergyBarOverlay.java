@@ -220,7 +220,7 @@ public class EnergyBarOverlay {
 			// instead.
 			Minecraft.func_71410_x().field_71466_p.func_238421_b_(event.getMatrixStack(),
 
-					"" + ((JujutsuKaisenRenewedModVariables.PlayerVariables) entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY,
+					"" + (entity.getCapability(JujutsuKaisenRenewedModVariables.PLAYER_VARIABLES_CAPABILITY,
 							null).orElse(new JujutsuKaisenRenewedModVariables.PlayerVariables())).Cursed_Energy + "",
 
 							posX+5, posY+82, -205);
