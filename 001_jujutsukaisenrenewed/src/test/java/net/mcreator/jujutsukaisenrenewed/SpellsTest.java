@@ -165,15 +165,10 @@ class SpellsTest extends ConsoleTest {
 		vars().Control = control;
 	}
 
-	private LivingEntity summon(String type, String offset) {
-		run("summon " + type + " " + offset);
-		return (LivingEntity) host.world.entities.get(host.world.entities.size() - 1);
-	}
-
 	@Test
 	void bloodManipulationCostsOneHealthThenHitsAlongTheLook() {
 		learn("blood_manipulation_book", 370, 1);
-		LivingEntity mob = summon("yokai_weak", "0 0 3");
+		LivingEntity mob = summon("yokai_weak 0 0 3");
 		assertTrue(run("key SpellUse").contains("[chat] Blood Manipulation used"));
 		assertEquals(300, vars().Cursed_Energy, 1e-9);
 		assertEquals(19, host.player.func_110143_aJ(), 1e-4);
@@ -186,7 +181,7 @@ class SpellsTest extends ConsoleTest {
 	@Test
 	void blackFlashHitsOnSuccessAndCostsNothingOnFailure() {
 		learn("black_flash_book", 1000, 1);
-		LivingEntity mob = summon("yokai_weak", "0 0 2");
+		LivingEntity mob = summon("yokai_weak 0 0 2");
 		boolean hit = false, failed = false;
 		for (int i = 0; i < 60 && !(hit && failed); i++) {
 			mob.func_70606_j(10);
@@ -218,11 +213,11 @@ class SpellsTest extends ConsoleTest {
 	@Test
 	void boogieWoogieSwapsWithTheNearestMobWithinTwentyBlocks() {
 		learn("boogie_woogie_book", 100, 0);
-		LivingEntity far = summon("yokai_weak", "21 0 0");
+		LivingEntity far = summon("yokai_weak 21 0 0");
 		run("key SpellUse");
 		assertEquals(0, host.player.func_226277_ct_(), 1e-9);
 		assertEquals(70, vars().Cursed_Energy, 1e-9);
-		LivingEntity near = summon("yokai_weak", "4 0 6");
+		LivingEntity near = summon("yokai_weak 4 0 6");
 		run("key SpellUse");
 		assertEquals(4, host.player.func_226277_ct_(), 1e-9);
 		assertEquals(6, host.player.func_226281_cx_(), 1e-9);
@@ -233,7 +228,7 @@ class SpellsTest extends ConsoleTest {
 	@Test
 	void infinityVoidBuildsTheShellAndHoldsOthersUnlessASimpleDomainStandsNear() {
 		learn("infinity_void_book", 1000, 0);
-		LivingEntity guard = summon("yokai_weak", "0 0 5");
+		LivingEntity guard = summon("yokai_weak 0 0 5");
 		guard.func_195064_c(new EffectInstance(SimpleDomainEfPotionEffect.potion, 1000, 0));
 		run("key SpellUse");
 		assertEquals(500, vars().Cursed_Energy, 1e-9);
@@ -265,7 +260,7 @@ class SpellsTest extends ConsoleTest {
 	@Test
 	void lapseBlueAndHollowPurpleHurtWhatStandsOnTheirLine() {
 		learn("lapse_blue_book", 450, 5);
-		LivingEntity mob = summon("yokai_weak", "0 0 3");
+		LivingEntity mob = summon("yokai_weak 0 0 3");
 		run("key SpellUse", "tick 2");
 		assertEquals(10, mob.func_110143_aJ(), 1e-4);
 		run("tick 1");
@@ -274,7 +269,7 @@ class SpellsTest extends ConsoleTest {
 		run("tick 40", "use hollow_purple_book");
 		vars().Cursed_Energy = 1000;
 		vars().Control = 1;
-		LivingEntity target = summon("yokai_weak", "0 0 12");
+		LivingEntity target = summon("yokai_weak 0 0 12");
 		run("key SpellUse", "tick 60");
 		assertEquals(10, target.func_110143_aJ(), 1e-4);
 		run("tick 30");
